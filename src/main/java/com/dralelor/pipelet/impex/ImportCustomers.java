@@ -1,0 +1,108 @@
+package com.dralelor.pipelet.impex;
+
+import com.dralelor.beehive.core.capi.pipeline.Pipelet;
+import com.dralelor.beehive.core.capi.pipeline.PipeletExecutionException;
+import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
+import com.dralelor.component.impex.capi.ImportParameters;
+import com.dralelor.component.impex.capi.ImportUnit;
+import com.dralelor.component.impex.capi.helper.ImpexContext;
+import com.dralelor.component.impex.capi.helper.ImpexPipeletHelper;
+import com.dralelor.component.impex.capi.helper.ImportPipeletHelper;
+import com.dralelor.component.impex.internal.ImpexUnitFactory;
+import com.dralelor.component.impex.internal.common.ImpexStatus;
+import com.dralelor.core.script.annotations.ScriptQuotaRef;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Imports customers from an XML file (single or batched).
+ * <p>
+ * Pipeline Dictionary
+ * </p>
+ * <p>
+ * <strong>Input </strong>
+ * <ul>
+ * <li><em>ArchiveName</em> string optional: Specifies an archive directory based on which all batch
+ * files with the prefix "customers" will be read in as a single import.
+ * Specifying the path right to a customers batch file is supported. If just a name is given, it has
+ * to be located in Impex/customers.
+ * To get it imported beneath another staging directory, it can be specified right beneath staging
+ * registered "<em>Impex/customers</em>" in format "<em>(.*\/)?customers$</em>".
+ * The file location will be looked up based on the following rule set:
+ * <ul>
+ * <li>If it is a valid path to an XML file, use this and refer to the next paragraph.</li>
+ * <li> If it is a valid directory, lookup all XML files and check regarding the next paragraph. </li>
+ * <li> if it is not a valid path: if it is a valid staging directory, lookup all XML files, use it any
+ * the "xxx/customers" sub directory and check regarding the next paragraph. </li>
+ * <li> If it is not a path, lookup the 'customers' sub directory beneath the staging directory and
+ * check regarding the next paragraph.
+ * </ul>
+ * The file name of the batch files has to start with the prefix "customers". </li>
+ * <br/>
+ * <li><em>User</em> string, optional: An optional parameter passed to {@code Impex Unit Listeners} to get users injected.
+ * </li>
+ * <br/>
+ * <li><em>ErrorTreatment</em> string, optional: The strategy that determines how the import unit behaves on failures.
+ * This can be {@code "THROW"}, {@code "THROW_ON_ERROR"} or {@code "INLINE"}, where {@code "THROW"} is the default and
+ * throws a {@code PipeletExecutionException } in case of failure. A failure is an import that results in an error.
+ * In case of {@code "THROW_ON_ERROR"}, on an error an exception is thrown.
+ * In case of {@code "INLINE"} it returns the error status in the dictionary which needs to be checked
+ * in order to determine if the import unit executed successfully or not. If the value is not transferred, the
+ * pipeline fails after the first single file or the complete archive, depending on the specification of the previous {@code "ArchiveName"} parameter.
+ * '<em>ErrorTreatment</em>' may also point to a class that implements {@code ErrorTreatmentStrategy}.
+ * It will be instantiated and evaluated to determine the error treatment.
+ * Using a class is not allowed if the target context will be a sandbox for security reasons. </li><br/>
+ * <li><em>DuplicateTreatment</em> string, optional: The strategy that determines how the import unit behaves on
+ * duplicate import resources. The parameter is one option of {@code OVERWRITE, MERGE, SKIP} still, in case
+ * of setuping value to {@code MERGE} here, the mergemode in an archive will be overwritten to use the merge approach as well.
+ * If the value is not transferred, an overwrite approach will be used.
+ * '<em>DuplicateTreatment</em>' may also point to a class that implements {@code DuplicateTreatmentStrategy}.
+ * It will be instantiated and evaluated to determine the duplicate treatment.
+ * Using a class is not allowed if the target context will be a sandbox for security reasons.</li>
+ * </ul>
+ * </p>
+ * <p>
+ * <strong>Output </strong>
+ * </p>
+ * <ul>
+ * <li><em>StatusReport</em> ImpexStatus, optional. The status report of the import operation. 
+ * See the <code>ImpexStatus</code> for further details.</li>
+ * </ul>
+ * <p>
+ * <strong>Return Values </strong>
+ * <ul>
+ * <li><em>Error</em>: if an severe error occurred during the import.</li>
+ * <li><em>Next</em>: if the import was ok or only recoverable errors occurred.</li>
+ * </ul>
+ */
+
+public class ImportCustomers extends Pipelet {
+
+    @Autowired
+    private ImpexUnitFactory impexUnitFactory;
+
+    @ScriptQuotaRef (name = "api.pipelet.ImportExport")
+    public int execute(final PipelineDictionary dict) throws PipeletExecutionException {
+        ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.CUSTOMER);
+        helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
+        int retStatus = doExecute(helper);
+        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+        helper.cleanUp();
+        return retStatus;
+    }
+
+    private int doExecute(ImportPipeletHelper helper) {
+
+        ImpexStatus status = helper.checkRequiredData();
+        if (status.isError()) {
+            return helper.setStatusInDictionary(status);
+        }
+
+        helper.logInputParameters();
+        ImportUnit importUnit = impexUnitFactory.createSingleCustomerImportUnit(helper.getLogger());
+        ImportParameters importParams = helper.getImportParameters(ImportPipeletHelper.DOMAINTYPE_CUSTOMER);
+        status = importUnit.doImport(importParams);
+
+        return helper.setStatusInDictionary(status);
+    }
+}

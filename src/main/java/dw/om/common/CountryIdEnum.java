@@ -1,0 +1,292 @@
+package dw.om.common;
+
+import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
+import com.dralelor.component.transaction.ocintegration.om.OMVersion;
+import com.dralelor.core.script.capi.adapter.API;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "CountryIdEnum")
+public class CountryIdEnum extends API {
+
+	private static final Map<String,CountryIdEnum> map = new HashMap<String,CountryIdEnum>();
+	
+	private static CountryIdEnum register(String value)
+	{
+		CountryIdEnum it = new CountryIdEnum(value);
+		map.put(value, it);
+		return it;
+	}
+
+	public static CountryIdEnum __valueOf(String value)
+	{
+		CountryIdEnum it = map.get(value);
+		if (it == null)
+		{
+			throw new IllegalStateException("No instance of dw.om.common.CountryIdEnum available for:" + value);
+		}
+		return it;
+	}
+
+	public static final CountryIdEnum AFGHANISTAN = register("AFGHANISTAN");
+	public static final CountryIdEnum ALAND_ISLANDS = register("ALAND_ISLANDS");
+	public static final CountryIdEnum ALBANIA = register("ALBANIA");
+	public static final CountryIdEnum ALGERIA = register("ALGERIA");
+	public static final CountryIdEnum AMERICAN_SAMOA = register("AMERICAN_SAMOA");
+	public static final CountryIdEnum ANDORRA = register("ANDORRA");
+	public static final CountryIdEnum ANGOLA = register("ANGOLA");
+	public static final CountryIdEnum ANGUILLA = register("ANGUILLA");
+	public static final CountryIdEnum ANTARCTICA = register("ANTARCTICA");
+	public static final CountryIdEnum ANTIGUA_AND_BARBUDA = register("ANTIGUA_AND_BARBUDA");
+	public static final CountryIdEnum ARGENTINA = register("ARGENTINA");
+	public static final CountryIdEnum ARMENIA = register("ARMENIA");
+	public static final CountryIdEnum ARUBA = register("ARUBA");
+	public static final CountryIdEnum AUSTRALIA = register("AUSTRALIA");
+	public static final CountryIdEnum AUSTRIA = register("AUSTRIA");
+	public static final CountryIdEnum AZERBAIJAN = register("AZERBAIJAN");
+	public static final CountryIdEnum BAHAMAS = register("BAHAMAS");
+	public static final CountryIdEnum BAHRAIN = register("BAHRAIN");
+	public static final CountryIdEnum BANGLADESH = register("BANGLADESH");
+	public static final CountryIdEnum BARBADOS = register("BARBADOS");
+	public static final CountryIdEnum BELARUS = register("BELARUS");
+	public static final CountryIdEnum BELGIUM = register("BELGIUM");
+	public static final CountryIdEnum BELIZE = register("BELIZE");
+	public static final CountryIdEnum BENIN = register("BENIN");
+	public static final CountryIdEnum BERMUDA = register("BERMUDA");
+	public static final CountryIdEnum BHUTAN = register("BHUTAN");
+	public static final CountryIdEnum BOLIVIA = register("BOLIVIA");
+	public static final CountryIdEnum BOSNIA_AND_HERZEGOVINA = register("BOSNIA_AND_HERZEGOVINA");
+	public static final CountryIdEnum BOTSWANA = register("BOTSWANA");
+	public static final CountryIdEnum BOUVET_ISLAND = register("BOUVET_ISLAND");
+	public static final CountryIdEnum BRAZIL = register("BRAZIL");
+	public static final CountryIdEnum BRITISH_INDIAN_OCEAN_TERRITORY = register("BRITISH_INDIAN_OCEAN_TERRITORY");
+	public static final CountryIdEnum BRUNEI_DARUSSALAM = register("BRUNEI_DARUSSALAM");
+	public static final CountryIdEnum BULGARIA = register("BULGARIA");
+	public static final CountryIdEnum BURKINA_FASO = register("BURKINA_FASO");
+	public static final CountryIdEnum BURUNDI = register("BURUNDI");
+	public static final CountryIdEnum CAMBODIA = register("CAMBODIA");
+	public static final CountryIdEnum CAMEROON = register("CAMEROON");
+	public static final CountryIdEnum CANADA = register("CANADA");
+	public static final CountryIdEnum CAPE_VERDE = register("CAPE_VERDE");
+	public static final CountryIdEnum CAYMAN_ISLANDS = register("CAYMAN_ISLANDS");
+	public static final CountryIdEnum CENTRAL_AFRICAN_REPUBLIC = register("CENTRAL_AFRICAN_REPUBLIC");
+	public static final CountryIdEnum CHAD = register("CHAD");
+	public static final CountryIdEnum CHILE = register("CHILE");
+	public static final CountryIdEnum CHINA = register("CHINA");
+	public static final CountryIdEnum CHRISTMAS_ISLAND = register("CHRISTMAS_ISLAND");
+	public static final CountryIdEnum COCOS_KEELING_ISLANDS = register("COCOS_KEELING_ISLANDS");
+	public static final CountryIdEnum COLOMBIA = register("COLOMBIA");
+	public static final CountryIdEnum COMOROS = register("COMOROS");
+	public static final CountryIdEnum CONGO = register("CONGO");
+	public static final CountryIdEnum THE_DEMOCRATIC_REPUBLIC_OF_THE_CONGO = register("THE_DEMOCRATIC_REPUBLIC_OF_THE_CONGO");
+	public static final CountryIdEnum COOK_ISLANDS = register("COOK_ISLANDS");
+	public static final CountryIdEnum COSTA_RICA = register("COSTA_RICA");
+	public static final CountryIdEnum COTE_DIVOIRE = register("COTE_DIVOIRE");
+	public static final CountryIdEnum CROATIA = register("CROATIA");
+	public static final CountryIdEnum CUBA = register("CUBA");
+	public static final CountryIdEnum CYPRUS = register("CYPRUS");
+	public static final CountryIdEnum CZECH_REPUBLIC = register("CZECH_REPUBLIC");
+	public static final CountryIdEnum DENMARK = register("DENMARK");
+	public static final CountryIdEnum DJIBOUTI = register("DJIBOUTI");
+	public static final CountryIdEnum DOMINICA = register("DOMINICA");
+	public static final CountryIdEnum DOMINICAN_REPUBLIC = register("DOMINICAN_REPUBLIC");
+	public static final CountryIdEnum ECUADOR = register("ECUADOR");
+	public static final CountryIdEnum EGYPT = register("EGYPT");
+	public static final CountryIdEnum EL_SALVADOR = register("EL_SALVADOR");
+	public static final CountryIdEnum EQUATORIAL_GUINEA = register("EQUATORIAL_GUINEA");
+	public static final CountryIdEnum ERITREA = register("ERITREA");
+	public static final CountryIdEnum ESTONIA = register("ESTONIA");
+	public static final CountryIdEnum ETHIOPIA = register("ETHIOPIA");
+	public static final CountryIdEnum FALKLAND_ISLANDS_MALVINAS = register("FALKLAND_ISLANDS_MALVINAS");
+	public static final CountryIdEnum FAROE_ISLANDS = register("FAROE_ISLANDS");
+	public static final CountryIdEnum FIJI = register("FIJI");
+	public static final CountryIdEnum FINLAND = register("FINLAND");
+	public static final CountryIdEnum FRANCE = register("FRANCE");
+	public static final CountryIdEnum FRENCH_GUIANA = register("FRENCH_GUIANA");
+	public static final CountryIdEnum FRENCH_POLYNESIA = register("FRENCH_POLYNESIA");
+	public static final CountryIdEnum FRENCH_SOUTHERN_TERRITORIES = register("FRENCH_SOUTHERN_TERRITORIES");
+	public static final CountryIdEnum GABON = register("GABON");
+	public static final CountryIdEnum GAMBIA = register("GAMBIA");
+	public static final CountryIdEnum GEORGIA = register("GEORGIA");
+	public static final CountryIdEnum GERMANY = register("GERMANY");
+	public static final CountryIdEnum GHANA = register("GHANA");
+	public static final CountryIdEnum GIBRALTAR = register("GIBRALTAR");
+	public static final CountryIdEnum GREECE = register("GREECE");
+	public static final CountryIdEnum GREENLAND = register("GREENLAND");
+	public static final CountryIdEnum GRENADA = register("GRENADA");
+	public static final CountryIdEnum GUADELOUPE = register("GUADELOUPE");
+	public static final CountryIdEnum GUAM = register("GUAM");
+	public static final CountryIdEnum GUATEMALA = register("GUATEMALA");
+	public static final CountryIdEnum GUERNSEY = register("GUERNSEY");
+	public static final CountryIdEnum GUINEA = register("GUINEA");
+	public static final CountryIdEnum GUINEA_BISSAU = register("GUINEA_BISSAU");
+	public static final CountryIdEnum GUYANA = register("GUYANA");
+	public static final CountryIdEnum HAITI = register("HAITI");
+	public static final CountryIdEnum HEARD_ISLAND_AND_MCDONALD_ISLANDS = register("HEARD_ISLAND_AND_MCDONALD_ISLANDS");
+	public static final CountryIdEnum HOLY_SEE_VATICAN_CITY_STATE = register("HOLY_SEE_VATICAN_CITY_STATE");
+	public static final CountryIdEnum HONDURAS = register("HONDURAS");
+	public static final CountryIdEnum HONG_KONG = register("HONG_KONG");
+	public static final CountryIdEnum HUNGARY = register("HUNGARY");
+	public static final CountryIdEnum ICELAND = register("ICELAND");
+	public static final CountryIdEnum INDIA = register("INDIA");
+	public static final CountryIdEnum INDONESIA = register("INDONESIA");
+	public static final CountryIdEnum ISLAMIC_REPUBLIC_OF_IRAN = register("ISLAMIC_REPUBLIC_OF_IRAN");
+	public static final CountryIdEnum IRAQ = register("IRAQ");
+	public static final CountryIdEnum IRELAND = register("IRELAND");
+	public static final CountryIdEnum ISLE_OF_MAN = register("ISLE_OF_MAN");
+	public static final CountryIdEnum ISRAEL = register("ISRAEL");
+	public static final CountryIdEnum ITALY = register("ITALY");
+	public static final CountryIdEnum JAMAICA = register("JAMAICA");
+	public static final CountryIdEnum JAPAN = register("JAPAN");
+	public static final CountryIdEnum JERSEY = register("JERSEY");
+	public static final CountryIdEnum JORDAN = register("JORDAN");
+	public static final CountryIdEnum KAZAKHSTAN = register("KAZAKHSTAN");
+	public static final CountryIdEnum KENYA = register("KENYA");
+	public static final CountryIdEnum KIRIBATI = register("KIRIBATI");
+	public static final CountryIdEnum KOREA_DEMOCRATIC_PEOPLES_REPUBLIC_OF = register("KOREA_DEMOCRATIC_PEOPLES_REPUBLIC_OF");
+	public static final CountryIdEnum KOREA_REPUBLIC_OF = register("KOREA_REPUBLIC_OF");
+	public static final CountryIdEnum KUWAIT = register("KUWAIT");
+	public static final CountryIdEnum KYRGYZSTAN = register("KYRGYZSTAN");
+	public static final CountryIdEnum LAO_PEOPLES_DEMOCRATIC_REPUBLIC = register("LAO_PEOPLES_DEMOCRATIC_REPUBLIC");
+	public static final CountryIdEnum LATVIA = register("LATVIA");
+	public static final CountryIdEnum LEBANON = register("LEBANON");
+	public static final CountryIdEnum LESOTHO = register("LESOTHO");
+	public static final CountryIdEnum LIBERIA = register("LIBERIA");
+	public static final CountryIdEnum LIBYAN_ARAB_JAMAHIRIYA = register("LIBYAN_ARAB_JAMAHIRIYA");
+	public static final CountryIdEnum LIECHTENSTEIN = register("LIECHTENSTEIN");
+	public static final CountryIdEnum LITHUANIA = register("LITHUANIA");
+	public static final CountryIdEnum LUXEMBOURG = register("LUXEMBOURG");
+	public static final CountryIdEnum MACAO = register("MACAO");
+	public static final CountryIdEnum MACEDONIA_THE_FORMER_YUGOSLAV_REPUBLIC_OF = register("MACEDONIA_THE_FORMER_YUGOSLAV_REPUBLIC_OF");
+	public static final CountryIdEnum MADAGASCAR = register("MADAGASCAR");
+	public static final CountryIdEnum MALAWI = register("MALAWI");
+	public static final CountryIdEnum MALAYSIA = register("MALAYSIA");
+	public static final CountryIdEnum MALDIVES = register("MALDIVES");
+	public static final CountryIdEnum MALI = register("MALI");
+	public static final CountryIdEnum MALTA = register("MALTA");
+	public static final CountryIdEnum MARSHALL_ISLANDS = register("MARSHALL_ISLANDS");
+	public static final CountryIdEnum MARTINIQUE = register("MARTINIQUE");
+	public static final CountryIdEnum MAURITANIA = register("MAURITANIA");
+	public static final CountryIdEnum MAURITIUS = register("MAURITIUS");
+	public static final CountryIdEnum MAYOTTE = register("MAYOTTE");
+	public static final CountryIdEnum MEXICO = register("MEXICO");
+	public static final CountryIdEnum MICRONESIA_FEDERATED_STATES_OF = register("MICRONESIA_FEDERATED_STATES_OF");
+	public static final CountryIdEnum MOLDOVA_REPUBLIC_OF = register("MOLDOVA_REPUBLIC_OF");
+	public static final CountryIdEnum MONACO = register("MONACO");
+	public static final CountryIdEnum MONGOLIA = register("MONGOLIA");
+	public static final CountryIdEnum MONTENEGRO = register("MONTENEGRO");
+	public static final CountryIdEnum MONTSERRAT = register("MONTSERRAT");
+	public static final CountryIdEnum MOROCCO = register("MOROCCO");
+	public static final CountryIdEnum MOZAMBIQUE = register("MOZAMBIQUE");
+	public static final CountryIdEnum MYANMAR = register("MYANMAR");
+	public static final CountryIdEnum NAMIBIA = register("NAMIBIA");
+	public static final CountryIdEnum NAURU = register("NAURU");
+	public static final CountryIdEnum NEPAL = register("NEPAL");
+	public static final CountryIdEnum NETHERLANDS = register("NETHERLANDS");
+	public static final CountryIdEnum NETHERLANDS_ANTILLES = register("NETHERLANDS_ANTILLES");
+	public static final CountryIdEnum NEW_CALEDONIA = register("NEW_CALEDONIA");
+	public static final CountryIdEnum NEW_ZEALAND = register("NEW_ZEALAND");
+	public static final CountryIdEnum NICARAGUA = register("NICARAGUA");
+	public static final CountryIdEnum NIGER = register("NIGER");
+	public static final CountryIdEnum NIGERIA = register("NIGERIA");
+	public static final CountryIdEnum NIUE = register("NIUE");
+	public static final CountryIdEnum NORFOLK_ISLAND = register("NORFOLK_ISLAND");
+	public static final CountryIdEnum NORTHERN_MARIANA_ISLANDS = register("NORTHERN_MARIANA_ISLANDS");
+	public static final CountryIdEnum NORWAY = register("NORWAY");
+	public static final CountryIdEnum OMAN = register("OMAN");
+	public static final CountryIdEnum PAKISTAN = register("PAKISTAN");
+	public static final CountryIdEnum PALAU = register("PALAU");
+	public static final CountryIdEnum PALESTINIAN_TERITORY = register("PALESTINIAN_TERITORY");
+	public static final CountryIdEnum PANAMA = register("PANAMA");
+	public static final CountryIdEnum PAPUA_NEW_GUINEA = register("PAPUA_NEW_GUINEA");
+	public static final CountryIdEnum PARAGUAY = register("PARAGUAY");
+	public static final CountryIdEnum PERU = register("PERU");
+	public static final CountryIdEnum PHILIPPINES = register("PHILIPPINES");
+	public static final CountryIdEnum PITCAIRN = register("PITCAIRN");
+	public static final CountryIdEnum POLAND = register("POLAND");
+	public static final CountryIdEnum PORTUGAL = register("PORTUGAL");
+	public static final CountryIdEnum PUERTO_RICO = register("PUERTO_RICO");
+	public static final CountryIdEnum QATAR = register("QATAR");
+	public static final CountryIdEnum REUNION = register("REUNION");
+	public static final CountryIdEnum ROMANIA = register("ROMANIA");
+	public static final CountryIdEnum RUSSIAN_FEDERATION = register("RUSSIAN_FEDERATION");
+	public static final CountryIdEnum RWANDA = register("RWANDA");
+	public static final CountryIdEnum SAINT_BARTHLEMY = register("SAINT_BARTHLEMY");
+	public static final CountryIdEnum SAINT_HELENA = register("SAINT_HELENA");
+	public static final CountryIdEnum SAINT_KITTS_AND_NEVIS = register("SAINT_KITTS_AND_NEVIS");
+	public static final CountryIdEnum SAINT_LUCIA = register("SAINT_LUCIA");
+	public static final CountryIdEnum SAINT_MARTIN_FRENCH_PART = register("SAINT_MARTIN_FRENCH_PART");
+	public static final CountryIdEnum SAINT_PIERRE_AND_MIQUELON = register("SAINT_PIERRE_AND_MIQUELON");
+	public static final CountryIdEnum SAINT_VINCENT_AND_THE_GRENADINES = register("SAINT_VINCENT_AND_THE_GRENADINES");
+	public static final CountryIdEnum SAMOA = register("SAMOA");
+	public static final CountryIdEnum SAN_MARINO = register("SAN_MARINO");
+	public static final CountryIdEnum SAO_TOME_AND_PRINCIPE = register("SAO_TOME_AND_PRINCIPE");
+	public static final CountryIdEnum SAUDI_ARABIA = register("SAUDI_ARABIA");
+	public static final CountryIdEnum SENEGAL = register("SENEGAL");
+	public static final CountryIdEnum SERBIA = register("SERBIA");
+	public static final CountryIdEnum SERBIA_AND_MONTENEGRO = register("SERBIA_AND_MONTENEGRO");
+	public static final CountryIdEnum SEYCHELLES = register("SEYCHELLES");
+	public static final CountryIdEnum SIERRA_LEONE = register("SIERRA_LEONE");
+	public static final CountryIdEnum SINGAPORE = register("SINGAPORE");
+	public static final CountryIdEnum SLOVAKIA = register("SLOVAKIA");
+	public static final CountryIdEnum SLOVENIA = register("SLOVENIA");
+	public static final CountryIdEnum SOLOMON_ISLANDS = register("SOLOMON_ISLANDS");
+	public static final CountryIdEnum SOMALIA = register("SOMALIA");
+	public static final CountryIdEnum SOUTH_AFRICA = register("SOUTH_AFRICA");
+	public static final CountryIdEnum SOUTH_GEORGIAAND_THE_SOUTH_SANDWICH_ISLANDS = register("SOUTH_GEORGIAAND_THE_SOUTH_SANDWICH_ISLANDS");
+	public static final CountryIdEnum SPAIN = register("SPAIN");
+	public static final CountryIdEnum SRI_LANKA = register("SRI_LANKA");
+	public static final CountryIdEnum SUDAN = register("SUDAN");
+	public static final CountryIdEnum SURINAME = register("SURINAME");
+	public static final CountryIdEnum SVALBARD_AND_JAN_MAYEN = register("SVALBARD_AND_JAN_MAYEN");
+	public static final CountryIdEnum SWAZILAND = register("SWAZILAND");
+	public static final CountryIdEnum SWEDEN = register("SWEDEN");
+	public static final CountryIdEnum SWITZERLAND = register("SWITZERLAND");
+	public static final CountryIdEnum SYRIAN_ARAB_REPUBLIC = register("SYRIAN_ARAB_REPUBLIC");
+	public static final CountryIdEnum TAIWAN_PROVINCE_OF_CHINA = register("TAIWAN_PROVINCE_OF_CHINA");
+	public static final CountryIdEnum TAJIKISTAN = register("TAJIKISTAN");
+	public static final CountryIdEnum TANZANIA_UNITED_REPUBLIC_OF = register("TANZANIA_UNITED_REPUBLIC_OF");
+	public static final CountryIdEnum THAILAND = register("THAILAND");
+	public static final CountryIdEnum TIMOR_LESTE = register("TIMOR_LESTE");
+	public static final CountryIdEnum TOGO = register("TOGO");
+	public static final CountryIdEnum TOKELAU = register("TOKELAU");
+	public static final CountryIdEnum TONGA = register("TONGA");
+	public static final CountryIdEnum TRINIDAD_AND_TOBAGO = register("TRINIDAD_AND_TOBAGO");
+	public static final CountryIdEnum TUNISIA = register("TUNISIA");
+	public static final CountryIdEnum TURKEY = register("TURKEY");
+	public static final CountryIdEnum TURKMENISTAN = register("TURKMENISTAN");
+	public static final CountryIdEnum TURKS_AND_CAICOS_ISLANDS = register("TURKS_AND_CAICOS_ISLANDS");
+	public static final CountryIdEnum TUVALU = register("TUVALU");
+	public static final CountryIdEnum UGANDA = register("UGANDA");
+	public static final CountryIdEnum UKRAINE = register("UKRAINE");
+	public static final CountryIdEnum UNITED_ARAB_EMIRATES = register("UNITED_ARAB_EMIRATES");
+	public static final CountryIdEnum UNITED_KINGDOM = register("UNITED_KINGDOM");
+	public static final CountryIdEnum UNITED_STATES = register("UNITED_STATES");
+	public static final CountryIdEnum UNITED_STATES_APO_FPO = register("UNITED_STATES_APO_FPO");
+	public static final CountryIdEnum UNITED_STATES_MINOR_OUTLYING_ISLANDS = register("UNITED_STATES_MINOR_OUTLYING_ISLANDS");
+	public static final CountryIdEnum URUGUAY = register("URUGUAY");
+	public static final CountryIdEnum UZBEKISTAN = register("UZBEKISTAN");
+	public static final CountryIdEnum VANUATU = register("VANUATU");
+	public static final CountryIdEnum VENEZUELA = register("VENEZUELA");
+	public static final CountryIdEnum VIETNAM = register("VIETNAM");
+	public static final CountryIdEnum VIRGIN_ISLANDS_BRITISH = register("VIRGIN_ISLANDS_BRITISH");
+	public static final CountryIdEnum VIRGIN_ISLANDS_US = register("VIRGIN_ISLANDS_US");
+	public static final CountryIdEnum WALLIS_AND_FUTUNA = register("WALLIS_AND_FUTUNA");
+	public static final CountryIdEnum WESTERN_SAHARA = register("WESTERN_SAHARA");
+	public static final CountryIdEnum YEMEN = register("YEMEN");
+	public static final CountryIdEnum ZAMBIA = register("ZAMBIA");
+	public static final CountryIdEnum ZIMBABWE = register("ZIMBABWE");
+
+	private final String value;
+	private CountryIdEnum(String value)
+	{
+		this.value = value;
+	}
+
+	@Override
+	public String toString()
+	{
+		return value;
+	}
+}
