@@ -1,5 +1,6 @@
 /*
- * Stand-in for the platform's domain: a named partition of the data (site, organization, ...).
+ * Stand-in for the platform's domain: a named partition of the data (site, site data,
+ * organization). DomainMgr builds the domains from the site data file.
  */
 package com.dralelor.beehive.core.capi.domain;
 
@@ -7,6 +8,12 @@ public class Domain
 {
     private final String domainName;
     private final String displayName;
+    Domain site;
+    Domain organization;
+    boolean customSite;
+    String httpHost;
+    String httpsHost;
+    Integer status;
 
     public Domain(String domainName, String displayName)
     {
@@ -22,6 +29,38 @@ public class Domain
     public String getDisplayName()
     {
         return displayName;
+    }
+
+    /** The site domain this domain belongs to (a site domain: itself). */
+    public Domain getSite()
+    {
+        return site;
+    }
+
+    public Domain getOrganization()
+    {
+        return organization;
+    }
+
+    /** A storefront site, as opposed to the organization's own site. */
+    public boolean isCustomSite()
+    {
+        return customSite;
+    }
+
+    public String getHttpHost()
+    {
+        return httpHost;
+    }
+
+    public String getHttpsHost()
+    {
+        return httpsHost;
+    }
+
+    public Integer getStatus()
+    {
+        return status;
     }
 
     @Override

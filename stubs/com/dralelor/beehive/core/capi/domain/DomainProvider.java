@@ -1,9 +1,12 @@
 /*
  * Stand-in for the platform's domain provider: the domains of the current site, whose ID
- * the setting dralelor.site names.
+ * the setting dralelor.site names, and of the organization.
  */
 package com.dralelor.beehive.core.capi.domain;
 
+import com.dralelor.kernel.Kernel;
+
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
 public class DomainProvider
@@ -11,19 +14,45 @@ public class DomainProvider
     @Value("${dralelor.site}")
     private String siteID;
 
-    private Domain siteDomain;
+    @Autowired
+    private DomainMgr domainMgr;
 
-    public synchronized Domain getSiteDomain()
+    public static DomainProvider getInstance()
     {
-        if (siteDomain == null)
-        {
-            siteDomain = new Domain(siteID + "-Site", siteID);
-        }
-        return siteDomain;
+        return Kernel.getInstance().getBean(DomainProvider.class);
+    }
+
+    public Domain getSiteDomain()
+    {
+        return domainMgr.getDomainByName(siteID + "-Site");
     }
 
     public Domain getCurrentSite()
     {
         return getSiteDomain();
+    }
+
+    public Domain getOrganizationDomain()
+    {
+        return domainMgr.getOrganizationDomain();
+    }
+
+    public Domain getSiteDataDomain()
+    {
+        return getSiteDataDomainNonStatic(getSiteDomain());
+    }
+
+    /** The data domain of a site domain "<ID>-Site": the domain "<ID>". */
+    public Domain getSiteDataDomainNonStatic(Domain site)
+    {
+        String name = site.getDomainName();
+        return domainMgr.getDomainByName(name.substring(0, name.length() - "-Site".length()));
+    }
+
+    /** The data domain of the current site, else of the organization's own site. */
+    public Domain getSitePreferenceDomain()
+    {
+        Domain site = getSiteDomain();
+        return getSiteDataDomainNonStatic(site != null ? site : getOrganizationDomain().getSite());
     }
 }

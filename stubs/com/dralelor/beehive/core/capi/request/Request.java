@@ -1,11 +1,18 @@
 /*
- * Stand-in for the platform's request: the session, the pipeline dictionary and the named
- * objects of one storefront request.
+ * Stand-in for the platform's request: the session, the pipeline dictionary, the named
+ * objects, the locale (by default the site's DefaultSiteLocale) and the start time of one
+ * storefront request.
  */
 package com.dralelor.beehive.core.capi.request;
 
+import com.dralelor.beehive.core.capi.domain.Domain;
+import com.dralelor.beehive.core.capi.localization.LocaleInformation;
+import com.dralelor.beehive.core.capi.localization.LocaleMgr;
 import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
+import com.dralelor.beehive.core.capi.preference.PreferenceMgr;
+import com.dralelor.kernel.Kernel;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -16,11 +23,19 @@ public class Request
     private final Session session;
     private final PipelineDictionary pipelineDictionary;
     private final Map<String, Object> objects = new HashMap<>();
+    private final EffectiveContext effectiveContext = new EffectiveContext(new Date());
+    private LocaleInformation locale;
 
     public Request(Session session, PipelineDictionary pipelineDictionary)
     {
         this.session = session;
         this.pipelineDictionary = pipelineDictionary;
+    }
+
+    /** The request of the current thread. */
+    public static Request getCurrent()
+    {
+        return Kernel.getInstance().getBean(RequestMgr.class).getRequest();
     }
 
     public String getRequestID()
@@ -46,6 +61,28 @@ public class Request
     public void putObject(String key, Object value)
     {
         objects.put(key, value);
+    }
+
+    public EffectiveContext getEffectiveContext()
+    {
+        return effectiveContext;
+    }
+
+    public LocaleInformation getLocale()
+    {
+        if (locale == null)
+        {
+            Domain site = session.getDomain();
+            Object id = site == null ? null
+                            : Kernel.getInstance().getBean(PreferenceMgr.class).getSitePreferences(site).getValue("DefaultSiteLocale");
+            locale = Kernel.getInstance().getBean(LocaleMgr.class).getLocaleByID(id != null ? id.toString() : LocaleMgr.DEFAULT);
+        }
+        return locale;
+    }
+
+    public void setLocale(LocaleInformation locale)
+    {
+        this.locale = locale;
     }
 
     @Override

@@ -1,12 +1,17 @@
 /*
- * Stand-in for the platform's session: named objects kept across the requests of one visitor.
+ * Stand-in for the platform's session: named objects kept across the requests of one visitor,
+ * in the time zones of its site and of the instance.
  */
 package com.dralelor.beehive.core.capi.request;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
+import com.dralelor.beehive.core.capi.timezone.TimeZoneHelper;
+import com.dralelor.beehive.core.internal.environment.ServerEnvironment;
+import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 public class Session
@@ -43,6 +48,17 @@ public class Session
     public void removeObject(String key)
     {
         objects.remove(key);
+    }
+
+    public TimeZone getSiteTimeZone()
+    {
+        return domain == null ? getInstanceTimeZone()
+                        : TimeZone.getTimeZone(Kernel.getInstance().getBean(TimeZoneHelper.class).getSiteTimeZone(domain));
+    }
+
+    public TimeZone getInstanceTimeZone()
+    {
+        return Kernel.getInstance().getBean(ServerEnvironment.class).getInstanceTimeZone();
     }
 
     @Override

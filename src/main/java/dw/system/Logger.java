@@ -1,0 +1,24 @@
+package dw.system;
+
+import com.dralelor.core.script.capi.adapter.API;
+
+import java.text.MessageFormat;
+
+import org.slf4j.LoggerFactory;
+
+/**
+ * Writes messages to the custom log; a message's {0}, {1}... take the arguments.
+ */
+public class Logger extends API
+{
+    private static final org.slf4j.Logger log = LoggerFactory.getLogger("custom");
+
+    private Logger()
+    {
+    }
+
+    public static void error(String msg, Object... args)
+    {
+        log.error(args.length == 0 ? msg : MessageFormat.format(msg, args));
+    }
+}

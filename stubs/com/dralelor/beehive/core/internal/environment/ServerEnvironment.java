@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the platform's server environment: the instance's type, host name and time
+ * zone, from the organization record of the site data file.
+ */
+package com.dralelor.beehive.core.internal.environment;
+
+import com.dralelor.beehive.core.capi.domain.DomainMgr;
+import com.dralelor.beehive.core.capi.preference.InstanceType;
+
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.springframework.beans.factory.annotation.Autowired;
+
+public class ServerEnvironment
+{
+    @Autowired
+    private DomainMgr domainMgr;
+
+    private Map<String, Object> organization()
+    {
+        return domainMgr.getRecord(domainMgr.getOrganizationDomain());
+    }
+
+    public InstanceType getInstanceType()
+    {
+        return InstanceType.valueOf((String) organization().get("instanceType"));
+    }
+
+    public String getInstanceHostName()
+    {
+        return (String) organization().get("hostName");
+    }
+
+    public TimeZone getInstanceTimeZone()
+    {
+        return TimeZone.getTimeZone((String) organization().get("timeZone"));
+    }
+}
