@@ -5,6 +5,7 @@
 package com.dralelor.beehive.core.capi.request;
 
 import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
+import com.dralelor.beehive.core.internal.request.RequestConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +17,7 @@ public class Request
     private final Session session;
     private final PipelineDictionary pipelineDictionary;
     private final Map<String, Object> objects = new HashMap<>();
+    private RequestConstants.RequestType requestType = RequestConstants.RequestType.STOREFRONT;
 
     public Request(Session session, PipelineDictionary pipelineDictionary)
     {
@@ -36,6 +38,16 @@ public class Request
     public PipelineDictionary getPipelineDictionary()
     {
         return pipelineDictionary;
+    }
+
+    public RequestConstants.RequestType getRequestType()
+    {
+        return requestType;
+    }
+
+    public void setRequestType(RequestConstants.RequestType requestType)
+    {
+        this.requestType = requestType;
     }
 
     public Object getObject(String key)

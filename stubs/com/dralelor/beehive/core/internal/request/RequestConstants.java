@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the platform's request constants.
+ */
+package com.dralelor.beehive.core.internal.request;
+
+public interface RequestConstants
+{
+    enum RequestType
+    {
+        STOREFRONT,
+        JOB
+    }
+}

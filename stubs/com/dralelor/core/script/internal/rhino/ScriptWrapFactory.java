@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the platform's script bindings, on Rhino: Java values reach scripts as Rhino
+ * Java objects and classes that also convert script arguments to JSMirror parameters, answer
+ * named properties (NamedPropertySupport), and give objects a script constructs their factory.
+ */
+package com.dralelor.core.script.internal.rhino;
+
+import com.dralelor.core.script.capi.adapter.FactoryAwareAPI;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
+import com.dralelor.kernel.Kernel;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.WrapFactory;
+
+public class ScriptWrapFactory extends WrapFactory
+{
+    public ScriptWrapFactory()
+    {
+        setJavaPrimitiveWrap(false);
+    }
+
+    @Override
+    public Object wrap(Context cx, Scriptable scope, Object obj, Class<?> staticType)
+    {
+        if (obj instanceof JSMirror)
+        {
+            return ((JSMirror) obj).toScript(cx, scope);
+        }
+        return super.wrap(cx, scope, obj, staticType);
+    }
+
+    @Override
+    public Scriptable wrapNewObject(Context cx, Scriptable scope, Object obj)
+    {
+        if (obj instanceof FactoryAwareAPI && ((FactoryAwareAPI<?>) obj).__factory() == null)
+        {
+            ((FactoryAwareAPI<?>) obj).__resolveFactory(Kernel.getInstance().getApplicationContext());
+        }
+        return super.wrapNewObject(cx, scope, obj);
+    }
+
+    @Override
+    public Scriptable wrapAsJavaObject(Context cx, Scriptable scope, Object javaObject, Class<?> staticType)
+    {
+        return new ScriptJavaObject(scope, javaObject, staticType);
+    }
+
+    @Override
+    public Scriptable wrapJavaClass(Context cx, Scriptable scope, Class<?> javaClass)
+    {
+        return new ScriptJavaClass(scope, javaClass);
+    }
+}
