@@ -10,6 +10,7 @@ import com.dralelor.beehive.core.capi.localization.LocaleInformation;
 import com.dralelor.beehive.core.capi.localization.LocaleMgr;
 import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
 import com.dralelor.beehive.core.capi.preference.PreferenceMgr;
+import com.dralelor.beehive.core.internal.request.RequestConstants;
 import com.dralelor.kernel.Kernel;
 
 import java.util.Date;
@@ -25,6 +26,7 @@ public class Request
     private final Map<String, Object> objects = new HashMap<>();
     private final EffectiveContext effectiveContext = new EffectiveContext(new Date());
     private LocaleInformation locale;
+    private RequestConstants.RequestType requestType = RequestConstants.RequestType.STOREFRONT;
 
     public Request(Session session, PipelineDictionary pipelineDictionary)
     {
@@ -51,6 +53,16 @@ public class Request
     public PipelineDictionary getPipelineDictionary()
     {
         return pipelineDictionary;
+    }
+
+    public RequestConstants.RequestType getRequestType()
+    {
+        return requestType;
+    }
+
+    public void setRequestType(RequestConstants.RequestType requestType)
+    {
+        this.requestType = requestType;
     }
 
     public Object getObject(String key)
