@@ -79,7 +79,7 @@ public final class StringUtils
                 cut = Character.isWhitespace(str.charAt(i)) ? i : -1;
             }
         }
-        return rtrim(str.substring(0, cut < 0 ? limit : cut)) + end;
+        return str.substring(0, cut < 0 ? limit : cut) + end;
     }
 
     /** Pads with spaces to the width: left-aligned for a positive width, right-aligned for a negative one. */
