@@ -1,13 +1,16 @@
 /*
  * Stand-in for the platform's locale: its ID, Java locale and the number, money and date
- * formats of the locale (from the JDK). Date format styles: 0 short date, 1 long date, 2 time,
+ * formats of the locale (from the JDK; money not available formats as "N/A"). Date format styles: 0 short date, 1 long date, 2 time,
  * 3 input date, 4 input time, 5 input date and time (input dates with a four-digit year).
  */
 package com.dralelor.beehive.core.capi.localization;
 
+import com.dralelor.beehive.foundation.quantity.Money;
+
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.Currency;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -42,6 +45,11 @@ public class LocaleInformation
         return NumberFormat.getNumberInstance(locale);
     }
 
+    public MoneyFormat getMoneyFormat()
+    {
+        return new MoneyFormat(locale);
+    }
+
     /** The locale's short date format. */
     public DateFormat getDateFormat(TimeZone timeZone)
     {
@@ -74,5 +82,27 @@ public class LocaleInformation
     public String toString()
     {
         return id;
+    }
+
+    /** Formats money in its currency by the locale's currency format. */
+    public static class MoneyFormat
+    {
+        private final Locale locale;
+
+        MoneyFormat(Locale locale)
+        {
+            this.locale = locale;
+        }
+
+        public String format(Money money)
+        {
+            if (!money.isAvailable())
+            {
+                return "N/A";
+            }
+            NumberFormat format = NumberFormat.getCurrencyInstance(locale);
+            format.setCurrency(Currency.getInstance(money.getCurrencyCode()));
+            return format.format(money.getValue());
+        }
     }
 }
