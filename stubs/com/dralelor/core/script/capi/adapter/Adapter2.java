@@ -1,10 +1,16 @@
 /*
  * Stand-in for the platform's adapter with a factory: the factory bean that created it
- * hands it the services it needs.
+ * hands it the services it needs. One that a script constructs gets the bean of its factory
+ * type F from the host.
  */
 package com.dralelor.core.script.capi.adapter;
 
-public abstract class Adapter2<T, F> extends Adapter<T>
+import java.lang.reflect.Modifier;
+
+import org.springframework.context.ApplicationContext;
+import org.springframework.core.ResolvableType;
+
+public abstract class Adapter2<T, F> extends Adapter<T> implements FactoryAwareAPI<F>
 {
     protected F factory;
 
@@ -14,8 +20,20 @@ public abstract class Adapter2<T, F> extends Adapter<T>
         this.factory = factory;
     }
 
+    @Override
     public F __factory()
     {
         return factory;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void __resolveFactory(ApplicationContext applicationContext)
+    {
+        Class<?> type = ResolvableType.forClass(getClass()).as(Adapter2.class).getGeneric(1).resolve();
+        if (factory == null && type != null && type != Object.class && !Modifier.isAbstract(type.getModifiers()))
+        {
+            factory = (F) applicationContext.getBean(type);
+        }
     }
 }

@@ -30,19 +30,14 @@ public class ScriptWrapFactory extends WrapFactory
         return super.wrap(cx, scope, obj, staticType);
     }
 
-    @Override
-    public Scriptable wrapNewObject(Context cx, Scriptable scope, Object obj)
-    {
-        if (obj instanceof FactoryAwareAPI && ((FactoryAwareAPI<?>) obj).__factory() == null)
-        {
-            ((FactoryAwareAPI<?>) obj).__resolveFactory(Kernel.getInstance().getApplicationContext());
-        }
-        return super.wrapNewObject(cx, scope, obj);
-    }
-
+    /** Objects that a script constructs, or that reach it without their factory, get it here. */
     @Override
     public Scriptable wrapAsJavaObject(Context cx, Scriptable scope, Object javaObject, Class<?> staticType)
     {
+        if (javaObject instanceof FactoryAwareAPI && ((FactoryAwareAPI<?>) javaObject).__factory() == null)
+        {
+            ((FactoryAwareAPI<?>) javaObject).__resolveFactory(Kernel.getInstance().getApplicationContext());
+        }
         return new ScriptJavaObject(scope, javaObject, staticType);
     }
 
