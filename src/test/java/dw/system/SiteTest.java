@@ -1,54 +1,33 @@
 package dw.system;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.dralelor.beehive.core.capi.domain.DomainProvider;
-import com.dralelor.beehive.core.capi.request.Request;
-import com.dralelor.beehive.core.capi.request.RequestMgr;
-import com.dralelor.beehive.core.capi.request.Session;
 import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
-import com.dralelor.kernel.Kernel;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
 
-import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class SiteTest
 {
-    @Test
-    void siteDataComesFromTheDataFile()
+    private static PipelineDictionaryImpl runSiteScript()
     {
-        Site site = Site.getCurrent();
-        assertEquals("RefArch", site.getID());
-        assertEquals("Reference Architecture", site.getName());
-        assertEquals("USD", site.getDefaultCurrency());
-        assertArrayEquals(new Object[] { "USD", "EUR" }, site.getAllowedCurrencies().toArray());
-        assertEquals("en_US", site.getDefaultLocale());
-        assertArrayEquals(new Object[] { "default", "en_US", "fr_FR" }, site.getAllowedLocales().toArray());
-        assertEquals("America/New_York", site.getTimezone());
-        assertEquals("America/New_York", Site.getCalendar().getTimeZone());
-        // no host of its own: the instance's
-        assertEquals("localhost", site.getHttpsHostName());
-
-        // the organization's own site is no storefront site
-        Object[] all = Site.getAllSites().toArray();
-        assertEquals("[RefArch, RefArchGlobal]", Arrays.toString(Arrays.stream(all).map(s -> ((Site) s).getID()).toArray()));
-        Site global = (Site) all[1];
-        assertEquals("secure.global.example.com", global.getHttpsHostName());
-        assertEquals(Site.SITE_STATUS_MAINTENANCE, global.getStatus());
-        assertEquals("Europe/Berlin", global.getTimezone());
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("Script: NEXT"), processor.run(PipelineProcessor.parse("Script", "cfg:ScriptFile=site.js")));
+        return processor.getDictionary();
     }
 
     @Test
-    void systemReadsTheOrganization()
+    void scriptReadsTheSiteFromTheSiteData()
     {
-        Kernel.getInstance().getBean(RequestMgr.class).setRequest(
-                        new Request(new Session(DomainProvider.getInstance().getSiteDomain()), new PipelineDictionaryImpl()));
-        assertEquals(System.DEVELOPMENT_SYSTEM, System.getInstanceType());
-        assertEquals("Etc/UTC", System.getInstanceTimeZone());
-        assertEquals("Etc/UTC", System.getCalendar().getTimeZone());
-        assertEquals(2207, System.getCompatibilityMode());
-        assertEquals("support@example.com", System.getPreferences().getCustom().__get("supportEmail"));
+        assertEquals("RefArch|Reference Architecture|USD|USD;EUR|en_US|default;en_US;fr_FR|America/New_York|America/New_York"
+                        + "|localhost|US|50|RefArch;RefArchGlobal", runSiteScript().get("Site"));
+    }
+
+    @Test
+    void scriptReadsTheSystem()
+    {
+        assertEquals("true|localhost|Etc/UTC|Etc/UTC|2207|support@example.com", runSiteScript().get("System"));
     }
 }

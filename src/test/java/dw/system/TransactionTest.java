@@ -5,12 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.dralelor.core.script.capi.adapter.scriptobject.JSFunction;
-import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.mozilla.javascript.Context;
-import org.mozilla.javascript.Scriptable;
 
 class TransactionTest
 {
@@ -51,26 +50,13 @@ class TransactionTest
     }
 
     @Test
-    void wrapCommitsOnReturnAndRollsBackOnError()
+    void scriptCommitsAndRollsBackAndTransactionalNodeRollsBackOnError()
     {
-        Context cx = Context.enter();
-        try
-        {
-            Scriptable scope = cx.initStandardObjects();
-            scope.put("site", scope, site);
-            JSFunction commits = (JSFunction) JSMirror.of(cx.evaluateString(scope,
-                            "(function () { site.setCustomPreferenceValue('countryCode', 'GB'); return 42; })", "t", 1, null));
-            JSFunction fails = (JSFunction) JSMirror.of(cx.evaluateString(scope,
-                            "(function () { site.setCustomPreferenceValue('countryCode', 'FR'); throw new Error('x'); })", "t", 1, null));
-
-            assertEquals(42, ((Number) Transaction.wrap(commits).toJava()).intValue());
-            assertThrows(RuntimeException.class, () -> Transaction.wrap(fails));
-            assertEquals("GB", site.getCustomPreferenceValue("countryCode"));
-            site.setCustomPreferenceValue("countryCode", "US");
-        }
-        finally
-        {
-            Context.exit();
-        }
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("Script: NEXT", "Script: ERROR"), processor.run(PipelineProcessor.parse(
+                        "Script", "cfg:ScriptFile=transaction.js",
+                        "Script", "cfg:ScriptFile=transaction.js", "cfg:Transactional=true", "Country=CA")));
+        assertEquals("US|MX|wrapped|GB|GB", processor.getDictionary().get("Seen"));
+        assertEquals("US", site.getCustomPreferenceValue("countryCode"));
     }
 }

@@ -3,16 +3,9 @@ package dw.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.dralelor.beehive.core.capi.domain.DomainProvider;
-import com.dralelor.beehive.core.capi.request.Request;
-import com.dralelor.beehive.core.capi.request.RequestMgr;
-import com.dralelor.beehive.core.capi.request.Session;
-import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
-import com.dralelor.kernel.Kernel;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
 
-import dw.value.Money;
-
-import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -48,19 +41,13 @@ class StringUtilsTest
     }
 
     @Test
-    void formatsInTheRequestLocale()
+    void scriptFormatsAndEncodes()
     {
-        Kernel.getInstance().getBean(RequestMgr.class).setRequest(
-                        new Request(new Session(DomainProvider.getInstance().getSiteDomain()), new PipelineDictionaryImpl()));
-        assertEquals("1,234.5", StringUtils.formatNumber(1234.5));
-        assertEquals("1,235", StringUtils.formatInteger(1235.9));
-        assertEquals("1.234,50", StringUtils.formatNumber(1234.5, "#,##0.00", "de_DE"));
-        assertEquals("$1,234.50", StringUtils.formatMoney(new Money(1234.5, "USD")));
-        assertEquals("Hello Ada, 1,234", StringUtils.format("Hello {0}, {1}", "Ada", 1234));
-        Calendar calendar = new Calendar(new Date(0));
-        calendar.setTimeZone("Europe/Berlin");
-        assertEquals("1/1/1970 1:00 AM", StringUtils.formatCalendar(calendar));
-        assertEquals("1970-01-01 01:00", StringUtils.formatCalendar(calendar, "yyyy-MM-dd HH:mm"));
-        assertEquals("1 janvier 1970", StringUtils.formatCalendar(calendar, "fr_FR", 1));
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("Script: NEXT"), processor.run(PipelineProcessor.parse("Script", "cfg:ScriptFile=stringutils.js")));
+        assertEquals("Hello Ada, 1,234|1,234.5|1,235|1.234,50|$1,234.50|1/1/1970 1:00 AM|1970-01-01 01:00|1 janvier 1970",
+                        processor.getDictionary().get("Formatted"));
+        assertEquals("[ab   ]|a b|The quick...|************1111|w7xiZXI=|über|&lt;é&gt;|&apos;x&apos;|<a>",
+                        processor.getDictionary().get("Texts"));
     }
 }

@@ -18,11 +18,12 @@ class ScriptTest
     {
         PipelineProcessor processor = new PipelineProcessor();
         List<String> results = processor.run(PipelineProcessor.parse(
-                        "Script", "cfg:ScriptFile=app_test:greet.js", "Name=Ada",
+                        "Script", "cfg:ScriptFile=app_test:greet.js", "Name=Ada", "alias:ScriptLog=GreetLog",
                         "Script", "cfg:ScriptFile=shout.js", "cfg:Transactional=true"));
         assertEquals(List.of("Script: NEXT", "Script: NEXT"), results);
         assertEquals("Hello Ada in RefArch-Site", processor.getDictionary().get("Greeting"));
         assertEquals("HELLO ADA IN REFARCH-SITE", processor.getDictionary().get("Shout"));
+        assertEquals("ERROR Greeted Ada\n", processor.getDictionary().get("GreetLog"));
     }
 
     @Test

@@ -7,7 +7,8 @@
  * NODE is a pipelet class: its simple name (looked up under com.dralelor.pipelet), its name
  * relative to that package, or its full name. cfg: entries are the node's configuration,
  * alias: entries map its keys to dictionary keys, the rest are string inputs put into the
- * dictionary before the node runs.
+ * dictionary before the node runs. A node of transaction mode 0 runs in a transaction that is
+ * committed when it ends in NEXT and rolled back otherwise.
  */
 package com.dralelor.beehive.core.internal.pipeline;
 
@@ -17,6 +18,8 @@ import com.dralelor.beehive.core.capi.pipeline.Pipelet;
 import com.dralelor.beehive.core.capi.request.Request;
 import com.dralelor.beehive.core.capi.request.RequestMgr;
 import com.dralelor.beehive.core.capi.request.Session;
+import com.dralelor.beehive.core.internal.transaction.NestedTransaction;
+import com.dralelor.beehive.core.internal.transaction.NestedTransactionMgr;
 import com.dralelor.kernel.Kernel;
 
 import java.io.PrintStream;
@@ -110,7 +113,7 @@ public class PipelineProcessor
                 pipelet.init();
                 dictionary.setAliases(node.aliases);
                 node.inputs.forEach(dictionary::put);
-                int result = pipelet.execute(dictionary);
+                int result = execute(pipelet, kernel.getBean(NestedTransactionMgr.class).getCurrentTransaction());
                 results.add(node.pipelet + ": " + (result == Pipelet.PIPELET_NEXT ? "NEXT"
                                 : result == Pipelet.PIPELET_ERROR ? "ERROR" : String.valueOf(result)));
             }
@@ -125,6 +128,34 @@ public class PipelineProcessor
             }
         }
         return results;
+    }
+
+    /** Executes a pipelet; one of transaction mode 0 runs in a transaction that its NEXT commits. */
+    private int execute(Pipelet pipelet, NestedTransaction transaction) throws Exception
+    {
+        if (pipelet.getTransactionMode() != 0)
+        {
+            return pipelet.execute(dictionary);
+        }
+        transaction.begin();
+        boolean committed = false;
+        try
+        {
+            int result = pipelet.execute(dictionary);
+            if (result == Pipelet.PIPELET_NEXT)
+            {
+                transaction.commit();
+                committed = true;
+            }
+            return result;
+        }
+        finally
+        {
+            if (!committed && transaction.isActive())
+            {
+                transaction.rollback();
+            }
+        }
     }
 
     public PipelineDictionaryImpl getDictionary()

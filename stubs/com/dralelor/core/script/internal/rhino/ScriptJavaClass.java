@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's script view of a Java class, on Rhino: its static members as
- * Rhino gives them, with mirror arguments bound.
+ * Rhino gives them, with mirror arguments bound, and its versioned static members.
  */
 package com.dralelor.core.script.internal.rhino;
 
@@ -17,6 +17,7 @@ public class ScriptJavaClass extends NativeJavaClass
     @Override
     public Object get(String name, Scriptable start)
     {
-        return MirrorArguments.bind(super.get(name, start), getClassObject(), name);
+        Object versioned = super.has(name, start) ? NOT_FOUND : VersionedMember.find(getClassObject(), name, true);
+        return versioned != NOT_FOUND ? versioned : MirrorArguments.bind(super.get(name, start), getClassObject(), name);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's script view of a Java object, on Rhino: its members as Rhino
- * gives them (getters as properties), with mirror arguments bound; for a NamedPropertySupport
- * object, names it has no member for are its named properties.
+ * gives them (getters as properties), with mirror arguments bound, and its versioned members;
+ * for a NamedPropertySupport object, names it has no member for are its named properties.
  */
 package com.dralelor.core.script.internal.rhino;
 
@@ -27,15 +27,21 @@ public class ScriptJavaObject extends NativeJavaObject
     @Override
     public boolean has(String name, Scriptable start)
     {
-        return super.has(name, start) || named() != null && named().__has(name);
+        return super.has(name, start) || VersionedMember.find(javaObject.getClass(), name, false) != NOT_FOUND
+                        || named() != null && named().__has(name);
     }
 
     @Override
     public Object get(String name, Scriptable start)
     {
-        if (super.has(name, start) || named() == null)
+        if (super.has(name, start))
         {
             return MirrorArguments.bind(super.get(name, start), javaObject.getClass(), name);
+        }
+        Object versioned = VersionedMember.find(javaObject.getClass(), name, false);
+        if (versioned != NOT_FOUND || named() == null)
+        {
+            return versioned;
         }
         Object value = named().__get(name);
         if (value == NamedPropertySupport.PROPERTY_NOT_DECLARED)
