@@ -28,7 +28,7 @@ function execute(pdict) {
     pdict.Listed = names(dir.list());
     pdict.TextFiles = names(dir.listFiles(function (f) { return f.file && f.name.indexOf('.txt') > 0; }).toArray().map(function (f) { return f.fullPath; }));
     pdict.Length = b.length();
-    pdict.MD5 = b.md5();
+    pdict.FileMD5 = b.md5();
 
     var zip = new File(File.IMPEX + '/' + pdict.Folder + '.zip');
     dir.zip(zip);

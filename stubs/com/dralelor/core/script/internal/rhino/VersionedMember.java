@@ -1,8 +1,8 @@
 /*
  * Stand-in for the platform's versioned script API binding: the script member `name` of a
  * class is its method annotated @ScriptAPIVersion(name = ...) whose feature is active in the
- * compatibility mode of the code version; among several, the one taking as many arguments
- * as the call gives.
+ * compatibility mode of the code version; among several, the one whose parameters fit the
+ * call's arguments best.
  */
 package com.dralelor.core.script.internal.rhino;
 
@@ -17,8 +17,10 @@ import java.util.Arrays;
 import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeJavaMethod;
+import org.mozilla.javascript.NativeJavaObject;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.Wrapper;
 
 final class VersionedMember extends BaseFunction
 {
@@ -46,14 +48,47 @@ final class VersionedMember extends BaseFunction
     @Override
     public Object call(Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
+        Method best = null;
+        int bestScore = Integer.MAX_VALUE;
         for (Method method : methods)
         {
-            if (method.getParameterCount() == args.length)
+            int score = score(method, args);
+            if (score < bestScore)
             {
-                Object member = MirrorArguments.bind(new NativeJavaMethod(method, name), method.getDeclaringClass(), method.getName());
-                return ((org.mozilla.javascript.Function) member).call(cx, scope, thisObj, args);
+                best = method;
+                bestScore = score;
             }
         }
-        throw ScriptRuntime.typeError("No variant of " + name + " takes " + args.length + " arguments");
+        if (best == null)
+        {
+            throw ScriptRuntime.typeError("No variant of " + name + " takes these " + args.length + " arguments");
+        }
+        Object member = MirrorArguments.bind(new NativeJavaMethod(best, name), best.getDeclaringClass(), best.getName());
+        return ((org.mozilla.javascript.Function) member).call(cx, scope, thisObj, args);
+    }
+
+    /** How well the arguments fit the method: lower is better, MAX_VALUE not at all (wrapped objects of the parameter's type fit best). */
+    private static int score(Method method, Object[] args)
+    {
+        Class<?>[] types = method.getParameterTypes();
+        if (types.length != args.length)
+        {
+            return Integer.MAX_VALUE;
+        }
+        int score = 0;
+        for (int i = 0; i < args.length; i++)
+        {
+            Object value = args[i] instanceof Wrapper ? ((Wrapper) args[i]).unwrap() : args[i];
+            if (MirrorArguments.isMirror(types[i]) || types[i].isInstance(value))
+            {
+                continue;
+            }
+            if (!NativeJavaObject.canConvert(args[i], types[i]))
+            {
+                return Integer.MAX_VALUE;
+            }
+            score++;
+        }
+        return score;
     }
 }
