@@ -86,5 +86,6 @@ class CryptoTest
         assertEquals(true, dict.get("BytesVerified"));
         assertEquals(false, dict.get("OtherAlgorithm"));
         assertEquals(false, dict.get("MD5Supported"));
+        assertTrue(((String) dict.get("WrongPassword")).contains("Alias 'signing' is not referring to a private key"));
     }
 }

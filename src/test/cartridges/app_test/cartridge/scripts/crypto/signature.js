@@ -1,6 +1,6 @@
 /**
  * Signs Text with the key store's key and verifies it with its certificate, as text and as
- * bytes, and against Changed.
+ * bytes, and against Changed; a key ref with a wrong password finds no key.
  *
  * @input Text : String
  * @input Changed : String
@@ -19,5 +19,10 @@ function execute(pdict) {
     pdict.BytesVerified = signature.verifyBytesSignature(signedBytes, bytes, certificate, 'SHA512withRSA');
     pdict.OtherAlgorithm = signature.verifyBytesSignature(signedBytes, bytes, certificate, 'SHA256withRSA');
     pdict.MD5Supported = signature.isDigestAlgorithmSupported('MD5withRSA');
+    try {
+        signature.sign(pdict.Text, new KeyRef('signing', 'wrong password'), 'SHA256withRSA');
+    } catch (e) {
+        pdict.WrongPassword = String(e.message || e);
+    }
     return PIPELET_NEXT;
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's script bindings, on Rhino: Java values reach scripts as Rhino
  * Java objects and classes that also convert script arguments to JSMirror parameters, answer
- * named properties (NamedPropertySupport), and give objects a script constructs their factory.
+ * named properties (NamedPropertySupport), and give objects that reach a script without their
+ * factory (those it constructs) their factory.
  */
 package com.dralelor.core.script.internal.rhino;
 
