@@ -38,11 +38,12 @@ class FileIOTest
         PipelineDictionaryImpl dict = run("io/file.js", "Folder=filetest");
         assertEquals(true, dict.get("Created"));
         assertEquals(true, dict.get("Renamed"));
-        assertEquals("b.txt,c.txt,sub", dict.get("Listed"));
-        assertEquals("/IMPEX/filetest/b.txt,/IMPEX/filetest/c.txt", dict.get("TextFiles"));
+        assertTrue(((String) dict.get("CopyRefused")).contains("Storefront requests are not supported."));
+        assertEquals("b.txt,sub", dict.get("Listed"));
+        assertEquals("/IMPEX/filetest/b.txt", dict.get("TextFiles"));
         assertEquals(5, ((Number) dict.get("Length")).intValue());
         assertEquals("5d41402abc4b2a76b9719d911017c592", dict.get("FileMD5"));
-        assertEquals("/TEMP/filetest/filetest/c.txt=hello", dict.get("Unzipped"));
+        assertEquals("/TEMP/filetest/filetest/b.txt=hello", dict.get("Unzipped"));
         assertTrue(new File(FILES, "temp/filetest/filetest/b.txt").isFile());
         assertTrue(((String) dict.get("RefusedPath")).contains("outside the root directory"));
         assertTrue(((String) dict.get("RefusedRelative")).contains("outside specified directory"));

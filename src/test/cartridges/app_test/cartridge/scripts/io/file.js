@@ -1,5 +1,6 @@
 /**
- * Creates, lists, renames, copies, zips, unzips and removes files under IMPEX/<Folder>.
+ * Creates, lists, renames, zips, unzips and removes files under IMPEX/<Folder>; a copy is
+ * refused in the storefront request.
  *
  * @input Folder : String
  */
@@ -23,7 +24,11 @@ function execute(pdict) {
     writer.close();
     var b = new File(dir, 'b.txt');
     pdict.Renamed = a.renameTo(b) && !a.exists() && b.exists();
-    b.copyTo(new File(dir, 'c.txt'));
+    try {
+        b.copyTo(new File(dir, 'c.txt'));
+    } catch (e) {
+        pdict.CopyRefused = String(e.message || e);
+    }
     new File(dir, 'sub').mkdir();
     pdict.Listed = names(dir.list());
     pdict.TextFiles = names(dir.listFiles(function (f) { return f.file && f.name.indexOf('.txt') > 0; }).toArray().map(function (f) { return f.fullPath; }));
@@ -35,7 +40,7 @@ function execute(pdict) {
     var target = new File(File.TEMP + '/' + pdict.Folder);
     target.mkdirs();
     zip.unzip(target);
-    var unzipped = new File(target, pdict.Folder + '/c.txt');
+    var unzipped = new File(target, pdict.Folder + '/b.txt');
     var reader = new FileReader(unzipped);
     pdict.Unzipped = unzipped.fullPath + '=' + reader.readString();
     reader.close();

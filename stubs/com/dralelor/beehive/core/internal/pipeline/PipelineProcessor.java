@@ -18,6 +18,7 @@ import com.dralelor.beehive.core.capi.pipeline.Pipelet;
 import com.dralelor.beehive.core.capi.request.Request;
 import com.dralelor.beehive.core.capi.request.RequestMgr;
 import com.dralelor.beehive.core.capi.request.Session;
+import com.dralelor.beehive.core.internal.request.StorefrontSession;
 import com.dralelor.beehive.core.internal.transaction.NestedTransaction;
 import com.dralelor.beehive.core.internal.transaction.NestedTransactionMgr;
 import com.dralelor.kernel.Kernel;
@@ -95,7 +96,7 @@ public class PipelineProcessor
     {
         Kernel kernel = Kernel.getInstance();
         Domain site = kernel.getBean(DomainProvider.class).getSiteDomain();
-        Session session = new Session(site);
+        Session session = new StorefrontSession(site, false);
         Request request = new Request(session, dictionary);
         kernel.getBean(RequestMgr.class).setRequest(request);
         dictionary.put("CurrentDomain", site);
