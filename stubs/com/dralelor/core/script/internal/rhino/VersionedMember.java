@@ -13,6 +13,8 @@ import com.dralelor.kernel.version.VersionProvider;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
@@ -24,6 +26,8 @@ import org.mozilla.javascript.Wrapper;
 
 final class VersionedMember extends BaseFunction
 {
+    private static final Map<Class<?>, Method[]> VERSIONED = new ConcurrentHashMap<>();
+
     private final String name;
     private final Method[] methods;
 
@@ -36,9 +40,14 @@ final class VersionedMember extends BaseFunction
     /** The versioned member of the class by that name, or NOT_FOUND. */
     static Object find(Class<?> type, String name, boolean statics)
     {
+        Method[] versioned = VERSIONED.computeIfAbsent(type, key -> Arrays.stream(key.getMethods())
+                        .filter(m -> m.isAnnotationPresent(ScriptAPIVersion.class)).toArray(Method[]::new));
+        if (versioned.length == 0)
+        {
+            return NOT_FOUND;
+        }
         int mode = Kernel.getInstance().getBean(VersionProvider.class).getCurrentVersion().toNumber();
-        Method[] active = Arrays.stream(type.getMethods()).filter(m -> Modifier.isStatic(m.getModifiers()) == statics)
-                        .filter(m -> m.isAnnotationPresent(ScriptAPIVersion.class))
+        Method[] active = Arrays.stream(versioned).filter(m -> Modifier.isStatic(m.getModifiers()) == statics)
                         .filter(m -> m.getAnnotation(ScriptAPIVersion.class).name().equals(name)
                                         && m.getAnnotation(ScriptAPIVersion.class).useIf().isActive(mode))
                         .toArray(Method[]::new);
