@@ -6,13 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
-import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
+import com.dralelor.pipelet.scripting.ScriptNode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
@@ -21,21 +19,12 @@ class FileIOTest
 {
     private static final File FILES = new File("target/files");
 
-    static PipelineDictionaryImpl run(String script, String... inputs)
-    {
-        List<String> args = new ArrayList<>(List.of("Script", "cfg:ScriptFile=" + script));
-        args.addAll(List.of(inputs));
-        PipelineProcessor processor = new PipelineProcessor();
-        assertEquals(List.of("Script: NEXT"), processor.run(PipelineProcessor.parse(args.toArray(new String[0]))));
-        return processor.getDictionary();
-    }
-
     @Test
     void fileWorksUnderItsRootAndRefusesPathsOutside() throws Exception
     {
         FileUtils.deleteDirectory(new File(FILES, "impex/filetest"));
         FileUtils.deleteDirectory(new File(FILES, "temp/filetest"));
-        PipelineDictionaryImpl dict = run("io/file.js", "Folder=filetest");
+        PipelineDictionaryImpl dict = ScriptNode.run("io/file.js", "Folder=filetest");
         assertEquals(true, dict.get("Created"));
         assertEquals(true, dict.get("Renamed"));
         assertTrue(((String) dict.get("CopyRefused")).contains("Storefront requests are not supported."));
@@ -54,7 +43,7 @@ class FileIOTest
     @Test
     void fileWriterAndReaderWriteAndReadText() throws Exception
     {
-        PipelineDictionaryImpl dict = run("io/text.js", "Name=text.txt", "Text=Grüße", "Encoding=ISO-8859-1");
+        PipelineDictionaryImpl dict = ScriptNode.run("io/text.js", "Name=text.txt", "Text=Grüße", "Encoding=ISO-8859-1");
         assertEquals("first", dict.get("FirstLine"));
         assertEquals("Grüße|last", dict.get("OtherLines"));
         assertEquals(true, dict.get("AtEnd"));
@@ -66,14 +55,14 @@ class FileIOTest
     @Test
     void csvStreamWriterQuotesWhereNeeded()
     {
-        PipelineDictionaryImpl dict = run("io/csv.js", "Name=rows.csv", "Separator=;", "Quote='");
+        PipelineDictionaryImpl dict = ScriptNode.run("io/csv.js", "Name=rows.csv", "Separator=;", "Quote='");
         assertEquals("id;name;note\n1;'a;b';'say ''hi'''\n2;;'two\nlines'\n", dict.get("Content"));
     }
 
     @Test
     void randomAccessFileReaderReadsAtPositions()
     {
-        PipelineDictionaryImpl dict = run("io/bytes.js", "Name=digits.txt", "Text=0123456789");
+        PipelineDictionaryImpl dict = ScriptNode.run("io/bytes.js", "Name=digits.txt", "Text=0123456789");
         assertEquals(10, ((Number) dict.get("Length")).intValue());
         assertEquals("456", dict.get("AtFour"));
         assertEquals(7, ((Number) dict.get("After")).intValue());
@@ -85,7 +74,7 @@ class FileIOTest
     @Test
     void xmlStreamReaderPullParses()
     {
-        PipelineDictionaryImpl dict = run("io/xml.js", "Name=catalog.xml", "Xml=<?xml version=\"1.0\"?>"
+        PipelineDictionaryImpl dict = ScriptNode.run("io/xml.js", "Name=catalog.xml", "Xml=<?xml version=\"1.0\"?>"
                         + "<catalog xmlns=\"http://example.com/c\" catalog-id=\"shop\" version=\"2\"><header><name>Shop &amp; more</name></header>"
                         + "<product product-id=\"p1\"><price>9.99</price></product>"
                         + "<product product-id=\"p2\"><price><![CDATA[19.50]]></price></product></catalog>");

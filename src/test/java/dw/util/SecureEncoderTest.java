@@ -2,9 +2,8 @@ package dw.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
-
-import java.util.List;
+import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
+import com.dralelor.pipelet.scripting.ScriptNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,9 +12,7 @@ class SecureEncoderTest
     @Test
     void encodesAndFiltersForEachContextFromAScript()
     {
-        PipelineProcessor processor = new PipelineProcessor();
-        assertEquals(List.of("Script: NEXT"), processor.run(PipelineProcessor.parse(
-                        "Script", "cfg:ScriptFile=encoders.js", "Input=<a href='x' onclick=\"f()\">&</a>")));
+        PipelineDictionaryImpl dict = ScriptNode.run("encoders.js", "Input=<a href='x' onclick=\"f()\">&</a>");
         assertEquals(String.join("\n",
                         "&lt;a href='x' onclick=\"f()\"&gt;&amp;&lt;/a&gt;",
                         "&lt;a href=&#39;x&#39; onclick=&#34;f()&#34;>&amp;&lt;/a>",
@@ -24,7 +21,7 @@ class SecureEncoderTest
                         "<a href='x' onclick=\\\"f()\\\">&</a>",
                         "%3Ca%20href%3D%27x%27%20onclick%3D%22f%28%29%22%3E%26%3C%2Fa%3E",
                         "&lt;a href=&#39;x&#39; onclick=&#34;f()&#34;>&amp;&lt;/a>",
-                        "<a href='x' onclick=\"f()\">&</a>"), processor.getDictionary().get("Encoded"));
+                        "<a href='x' onclick=\"f()\">&</a>"), dict.get("Encoded"));
         assertEquals(String.join("\n",
                         "a href='x' onclick=\"f()\"/a",
                         "a href=x onclick=f()>/a>",
@@ -33,6 +30,6 @@ class SecureEncoderTest
                         "<a href='x' onclick=f()>&</a>",
                         "ahrefxonclickfa",
                         "a href=x onclick=f()>/a>",
-                        "<a href='x' onclick=\"f()\">&</a>"), processor.getDictionary().get("Filtered"));
+                        "<a href='x' onclick=\"f()\">&</a>"), dict.get("Filtered"));
     }
 }

@@ -3,9 +3,8 @@ package dw.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
-
-import java.util.List;
+import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
+import com.dralelor.pipelet.scripting.ScriptNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,11 +42,10 @@ class StringUtilsTest
     @Test
     void scriptFormatsAndEncodes()
     {
-        PipelineProcessor processor = new PipelineProcessor();
-        assertEquals(List.of("Script: NEXT"), processor.run(PipelineProcessor.parse("Script", "cfg:ScriptFile=stringutils.js")));
+        PipelineDictionaryImpl dict = ScriptNode.run("stringutils.js");
         assertEquals("Hello Ada, 1,234|1,234.5|1,235|1.234,50|$1,234.50|1/1/1970 1:00 AM|1970-01-01 01:00|1 janvier 1970",
-                        processor.getDictionary().get("Formatted"));
+                        dict.get("Formatted"));
         assertEquals("[ab   ]|a b|The quick...|************1111|w7xiZXI=|über|&lt;é&gt;|&apos;x&apos;|<a>",
-                        processor.getDictionary().get("Texts"));
+                        dict.get("Texts"));
     }
 }
