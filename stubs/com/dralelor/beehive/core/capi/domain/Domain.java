@@ -26,6 +26,12 @@ public class Domain
         return domainName;
     }
 
+    /** The ID of the domain: its name. */
+    public String getDomainID()
+    {
+        return domainName;
+    }
+
     public String getDisplayName()
     {
         return displayName;

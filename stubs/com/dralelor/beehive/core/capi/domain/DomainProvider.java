@@ -55,4 +55,22 @@ public class DomainProvider
         Domain site = getSiteDomain();
         return getSiteDataDomainNonStatic(site != null ? site : getOrganizationDomain().getSite());
     }
+
+    /** The domain of the site's custom objects: its site data domain. */
+    public Domain getSiteCustomObjectDomain()
+    {
+        return getSiteDataDomain();
+    }
+
+    /** The domain of the site's customers: its site data domain. */
+    public Domain getCustomerDomain()
+    {
+        return getSiteDataDomain();
+    }
+
+    /** The domain of the site's orders: its site data domain. */
+    public Domain getOrderDomain()
+    {
+        return getSiteDataDomain();
+    }
 }

@@ -10,12 +10,19 @@ import com.dralelor.beehive.core.capi.preference.InstanceType;
 import java.util.Map;
 import java.util.TimeZone;
 
+import com.dralelor.kernel.Kernel;
+
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class ServerEnvironment
 {
     @Autowired
     private DomainMgr domainMgr;
+
+    public static ServerEnvironment getInstance()
+    {
+        return Kernel.getInstance().getBean(ServerEnvironment.class);
+    }
 
     private Map<String, Object> organization()
     {
@@ -35,5 +42,11 @@ public class ServerEnvironment
     public TimeZone getInstanceTimeZone()
     {
         return TimeZone.getTimeZone((String) organization().get("timeZone"));
+    }
+
+    /** Whether site-specific attributes are read and written per site: the stand-in keeps one value per attribute. */
+    public boolean isSiteSpecificAttributeLookupEnabled()
+    {
+        return false;
     }
 }

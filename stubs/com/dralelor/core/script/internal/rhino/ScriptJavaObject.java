@@ -10,6 +10,7 @@ import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeJavaObject;
+import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Scriptable;
 
 public class ScriptJavaObject extends NativeJavaObject
@@ -61,7 +62,19 @@ public class ScriptJavaObject extends NativeJavaObject
         }
         else
         {
-            named().__put(name, JSMirror.of(value).toJava());
+            try
+            {
+                named().__put(name, JSMirror.of(value).toJava());
+            }
+            catch (RhinoException e)
+            {
+                throw e;
+            }
+            catch (RuntimeException e)
+            {
+                // as a failing method call: an error the script can catch
+                throw Context.throwAsScriptRuntimeEx(e);
+            }
         }
     }
 
