@@ -2,6 +2,7 @@ package dw.catalog;
 
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.xcs.capi.catalog.CatalogCategory;
+import com.dralelor.beehive.xcs.capi.product.ProductMgr;
 import com.dralelor.component.search.capi.index.SortingRuleMgr;
 
 import dw.object.ExtensibleObject;
@@ -27,6 +28,9 @@ public class Category extends ExtensibleObject<CatalogCategory, Category.Factory
 
         @Autowired
         private DomainProvider domainProvider;
+
+        @Autowired
+        private ProductMgr productMgr;
 
         @Override
         public Category ctor(CatalogCategory iobj)
@@ -70,6 +74,14 @@ public class Category extends ExtensibleObject<CatalogCategory, Category.Factory
     public Collection getSubCategories()
     {
         return factory.collectionFactory.wrap(impl.getSubCategories());
+    }
+
+    /**
+     * @return the online products assigned to this category (master products, not their variants)
+     */
+    public Collection getProducts()
+    {
+        return factory.collectionFactory.wrap(factory.productMgr.getProducts(impl));
     }
 
     /**

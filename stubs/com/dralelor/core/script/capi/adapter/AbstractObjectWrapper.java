@@ -7,7 +7,7 @@ package com.dralelor.core.script.capi.adapter;
 
 public abstract class AbstractObjectWrapper<T, S> implements ObjectWrapper<T, S>
 {
-    public abstract T ctor(S source);
+    protected abstract T ctor(S source);
 
     @Override
     public T wrap(S source)
