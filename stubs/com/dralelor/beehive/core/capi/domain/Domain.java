@@ -43,6 +43,12 @@ public class Domain
         return site;
     }
 
+    /** A site domain, as opposed to a site data or organization domain. */
+    public boolean isSite()
+    {
+        return site == this;
+    }
+
     public Domain getOrganization()
     {
         return organization;

@@ -27,6 +27,8 @@ public class Request
     private final EffectiveContext effectiveContext = new EffectiveContext(new Date());
     private LocaleInformation locale;
     private RequestConstants.RequestType requestType = RequestConstants.RequestType.STOREFRONT;
+    private final ServletRequest servletRequest = new ServletRequest(null);
+    private final ServletResponse servletResponse = new ServletResponse();
 
     public Request(Session session, PipelineDictionary pipelineDictionary)
     {
@@ -63,6 +65,22 @@ public class Request
     public void setRequestType(RequestConstants.RequestType requestType)
     {
         this.requestType = requestType;
+    }
+
+    public ServletRequest getServletRequest()
+    {
+        return servletRequest;
+    }
+
+    public ServletResponse getServletResponse()
+    {
+        return servletResponse;
+    }
+
+    /** Whether a controller (rather than a pipeline) serves the request: the start runs pipelet nodes. */
+    public boolean isControllerRequest()
+    {
+        return false;
     }
 
     public Object getObject(String key)

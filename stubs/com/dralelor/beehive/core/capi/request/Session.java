@@ -61,6 +61,24 @@ public class Session
         return Kernel.getInstance().getBean(ServerEnvironment.class).getInstanceTimeZone();
     }
 
+    /** The customer of the session (the session object "Customer"). */
+    public Object getCustomer()
+    {
+        return getObject("Customer");
+    }
+
+    /** The Business Manager user of the session (the session object "User"). */
+    public Object getUser()
+    {
+        return getObject("User");
+    }
+
+    /** The forms of the session (the session object "Forms"). */
+    public Object getForms()
+    {
+        return getObject("Forms");
+    }
+
     @Override
     public String toString()
     {

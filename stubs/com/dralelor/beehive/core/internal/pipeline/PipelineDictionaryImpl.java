@@ -67,4 +67,11 @@ public class PipelineDictionaryImpl implements PipelineDictionary
     {
         return new LinkedHashMap<>(values);
     }
+
+    /** Puts back the entries of a copy: entries added since are removed. */
+    public void restoreDictValues(Map<?, ?> copy)
+    {
+        values.clear();
+        copy.forEach((key, value) -> values.put((String) key, value));
+    }
 }

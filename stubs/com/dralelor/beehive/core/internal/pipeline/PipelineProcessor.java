@@ -99,6 +99,7 @@ public class PipelineProcessor
         Session session = new StorefrontSession(site, false);
         Request request = new Request(session, dictionary);
         kernel.getBean(RequestMgr.class).setRequest(request);
+        request.getServletRequest().setAttribute("com.dralelor.originalURL", kernel.getProperty("dralelor.request.originalURL"));
         dictionary.put("CurrentDomain", site);
         dictionary.put("CurrentRequest", request);
         dictionary.put("CurrentSession", session);
@@ -187,11 +188,17 @@ public class PipelineProcessor
         }
     }
 
-    /** Runs the nodes that the arguments name and prints each node's result, then the dictionary. */
+    /** Runs the nodes that the arguments name and prints each node's result, the response body if any, then the dictionary. */
     public static void start(String[] args, PrintStream out)
     {
         PipelineProcessor processor = new PipelineProcessor();
         processor.run(parse(args)).forEach(out::println);
+        String body = Kernel.getInstance().getBean(RequestMgr.class).getRequest().getServletResponse().getWriter().toString();
+        if (!body.isEmpty())
+        {
+            out.println("Response:");
+            out.println(body);
+        }
         out.println("Dictionary:");
         processor.getDictionary().captureDictValues().forEach((key, value) -> out.println("  " + key + " = " + value));
     }

@@ -1,0 +1,11 @@
+/**
+ * Renders an ISML template with arguments.
+ *
+ * @input Name : String
+ */
+var ISML = require('dw/template/ISML');
+
+function execute(pdict) {
+    ISML.renderTemplate('page/greeting', { Name: pdict.Name, Items: ['a', 'b'] });
+    return PIPELET_NEXT;
+}
