@@ -64,16 +64,20 @@ public class ProductMgr
         }
     }
 
+    public List<Product> getProducts()
+    {
+        return store.getAll("Product", null);
+    }
+
     /** The product of the ID, else null. */
     public Product getProduct(String id)
     {
-        return store.<Product>getAll("Product", null).stream().filter(p -> p.getID().equals(id)).findFirst().orElse(null);
+        return getProducts().stream().filter(p -> p.getID().equals(id)).findFirst().orElse(null);
     }
 
     /** The online products assigned to a category, in the order of the store. */
     public List<Product> getProducts(CatalogCategory category)
     {
-        return store.<Product>getAll("Product", null).stream()
-                        .filter(p -> p.isOnline() && !p.isMastered() && p.getCategoryIDs().contains(category.getID())).collect(Collectors.toList());
+        return getProducts().stream().filter(p -> p.isOnline() && !p.isMastered() && p.getCategoryIDs().contains(category.getID())).collect(Collectors.toList());
     }
 }
