@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's catalog category: an object of the store (type "Category") in
- * the domain of its catalog, with its parent, subcategories, online flag and the ID of its
- * sorting rule.
+ * the domain of its catalog, with its parent, subcategories, online flag, the ID of its
+ * sorting rule and its search refinement definitions.
  */
 package com.dralelor.beehive.xcs.capi.catalog;
 
@@ -20,8 +20,10 @@ public class CatalogCategory extends ExtensibleObject
     private final List<CatalogCategory> subCategories = new ArrayList<>();
     private final boolean online;
     private final String sortingRuleID;
+    private final List<SearchRefinementDefinition> refinementDefinitions;
 
-    public CatalogCategory(Catalog catalog, CatalogCategory parent, String id, String displayName, boolean online, String sortingRuleID)
+    public CatalogCategory(Catalog catalog, CatalogCategory parent, String id, String displayName, boolean online, String sortingRuleID,
+                    List<SearchRefinementDefinition> refinementDefinitions)
     {
         super(catalog.getDomain(), "Category");
         this.id = id;
@@ -30,6 +32,7 @@ public class CatalogCategory extends ExtensibleObject
         this.parent = parent;
         this.online = online;
         this.sortingRuleID = sortingRuleID;
+        this.refinementDefinitions = refinementDefinitions;
         if (parent != null)
         {
             parent.subCategories.add(this);
@@ -70,5 +73,11 @@ public class CatalogCategory extends ExtensibleObject
     public String getDefaultSortingRuleID()
     {
         return sortingRuleID != null || parent == null ? sortingRuleID : parent.getDefaultSortingRuleID();
+    }
+
+    /** The category's refinement definitions, else its nearest ancestor's. */
+    public List<SearchRefinementDefinition> getRefinementDefinitions()
+    {
+        return !refinementDefinitions.isEmpty() || parent == null ? refinementDefinitions : parent.getRefinementDefinitions();
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for the platform's catalog manager: loads the catalogs and their category trees from
  * "catalogs" of catalog.json in the folder of the setting dralelor.data.root into the
  * PersistentObjectStore (a catalog: id, name, the site it serves, its root category; a
- * category: id, name, online, sortingRule, categories), and finds categories there.
+ * category: id, name, online, sortingRule, refinements [{attribute (category, price or an
+ * attribute of products), name, price ranges}], categories), and finds categories there.
  */
 package com.dralelor.beehive.xcs.capi.catalog;
 
@@ -16,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
@@ -55,8 +57,12 @@ public class CatalogMgr
     @SuppressWarnings("unchecked")
     private CatalogCategory addCategory(Catalog catalog, CatalogCategory parent, Map<String, Object> record)
     {
+        List<SearchRefinementDefinition> refinements = ((List<Map<String, Object>>) record.getOrDefault("refinements", List.of())).stream()
+                        .map(r -> new SearchRefinementDefinition((String) r.get("attribute"), (String) r.get("name"),
+                                        ((List<Number>) r.getOrDefault("ranges", List.of())).stream().map(Number::doubleValue).collect(Collectors.toList())))
+                        .collect(Collectors.toList());
         CatalogCategory category = store.add("Category", new CatalogCategory(catalog, parent, (String) record.get("id"), (String) record.get("name"),
-                        !Boolean.FALSE.equals(record.get("online")), (String) record.get("sortingRule")));
+                        !Boolean.FALSE.equals(record.get("online")), (String) record.get("sortingRule"), refinements));
         for (Map<String, Object> sub : (List<Map<String, Object>>) record.getOrDefault("categories", List.of()))
         {
             addCategory(catalog, category, sub);

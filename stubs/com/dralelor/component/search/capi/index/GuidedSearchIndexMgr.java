@@ -2,7 +2,8 @@
  * Stand-in for the platform's search index manager: the indexes of each site and type, the
  * index tasks that build them (run one at a time; a synchronous submission waits for its
  * task), the open index of each build, and the queries run on it. The search models use the
- * index of their site as last built, and build it where it never was.
+ * index of their site as last built, and build it where it never was. The phrases searched are
+ * kept with the session that searched them.
  */
 package com.dralelor.component.search.capi.index;
 
@@ -13,13 +14,16 @@ import com.dralelor.component.search.internal.task.IndexTask;
 
 import java.io.IOException;
 import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.stream.Collectors;
 
 import org.apache.lucene.search.Query;
 
@@ -33,6 +37,8 @@ public class GuidedSearchIndexMgr
         thread.setDaemon(true);
         return thread;
     });
+
+    private final List<String[]> searches = new ArrayList<>();
 
     /** The index of a site and type, null if there is none. */
     public synchronized GuidedSearchIndex getIndex(Domain site, String typeID)
@@ -89,5 +95,32 @@ public class GuidedSearchIndexMgr
             submitIndexTask(index, IndexTask.Tasks.REBUILD, IndexTask.Modes.SYNCHRONOUS);
         }
         return getCachedIndex(index);
+    }
+
+    public synchronized void recordSearch(String sessionID, String phrase)
+    {
+        searches.add(new String[] { sessionID, phrase });
+    }
+
+    /** The phrases a session searched, the latest first. */
+    public synchronized List<String> getRecentSearchPhrases(String sessionID)
+    {
+        List<String> phrases = new ArrayList<>();
+        for (int i = searches.size() - 1; i >= 0; i--)
+        {
+            if (searches.get(i)[0].equals(sessionID) && !phrases.contains(searches.get(i)[1]))
+            {
+                phrases.add(searches.get(i)[1]);
+            }
+        }
+        return phrases;
+    }
+
+    /** The phrases searched, the most often searched first. */
+    public synchronized List<String> getPopularSearchPhrases()
+    {
+        Map<String, Long> counts = searches.stream().collect(Collectors.groupingBy(s -> s[1], LinkedHashMap::new, Collectors.counting()));
+        return counts.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).map(Map.Entry::getKey)
+                        .collect(Collectors.toList());
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's product sorting rule: an object of the store (type
- * "SortingRule") in a site data domain, whose sort string orders product hits by their
- * properties (QueryLanguage sort string, e.g. "minPrice asc, name").
+ * "SortingRule") in a site data domain, whose sort string orders product hits by fields of
+ * the product index, each optionally followed by asc or desc (e.g. "price asc, name").
  */
 package com.dralelor.component.search.capi.index;
 
