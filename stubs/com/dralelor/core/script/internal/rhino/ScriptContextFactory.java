@@ -31,6 +31,14 @@ public class ScriptContextFactory extends ContextFactory
         cx.putThreadLocal(DEADLINE, millis > 0 ? System.currentTimeMillis() + millis : Long.MAX_VALUE);
     }
 
+    /** Milliseconds left to the script running on this thread; 0 if none runs or it has no limit. */
+    public static long getTimeLeft()
+    {
+        Context cx = Context.getCurrentContext();
+        Long deadline = cx == null ? null : (Long) cx.getThreadLocal(DEADLINE);
+        return deadline == null || deadline == Long.MAX_VALUE ? 0 : Math.max(1, deadline - System.currentTimeMillis());
+    }
+
     @Override
     protected Context makeContext()
     {
