@@ -43,10 +43,14 @@ function execute(pdict) {
     byName.put('custom.firstName', 'Bob');
     pdict.Queried = [names(CustomObjectMgr.queryCustomObjects('Newsletter', 'custom.visits >= {0} OR custom.firstName = {1}',
         'custom.visits desc', 1, 'Bob')), names(CustomObjectMgr.queryCustomObjects('Newsletter', byName, null)),
-        CustomObjectMgr.queryCustomObject('Newsletter', 'custom.topics = {0}', 'engines').custom.firstName].join('|');
+        CustomObjectMgr.queryCustomObject('Newsletter', 'custom.topics = {0}', 'engines').custom.firstName,
+        names(CustomObjectMgr.queryCustomObjects('Newsletter', "(custom.firstName ILIKE 'b*' OR custom.visits > {0}) AND NOT custom.level = NULL",
+            'custom.firstName asc', 3))].join('|');
 
     pdict.Refused = [refused(function () { ada.custom.visits = 'many'; }), refused(function () { ada.custom.nickname = 'A'; }),
-        refused(function () { CustomObjectMgr.createCustomObject('Newsletter', 'bob@example.com'); })].join('|');
+        refused(function () { CustomObjectMgr.createCustomObject('Newsletter', 'bob@example.com'); }),
+        refused(function () { CustomObjectMgr.queryCustomObjects('Newsletter', 'custom.nickname = {0}', null, 'A'); }),
+        refused(function () { CustomObjectMgr.queryCustomObjects('Newsletter', 'custom.visits ~ 2', null); })].join('|');
 
     CustomObjectMgr.remove(bob);
     CustomObjectMgr.remove(counter);
