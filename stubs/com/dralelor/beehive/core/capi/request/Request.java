@@ -115,6 +115,12 @@ public class Request
         this.locale = locale;
     }
 
+    /** The language of the request's URL: the start's request has none, so its locale's ID. */
+    public String getURLLanguageID()
+    {
+        return getLocale().getLocaleID();
+    }
+
     @Override
     public String toString()
     {
