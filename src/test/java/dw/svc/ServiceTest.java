@@ -46,4 +46,12 @@ class ServiceTest
         assertEquals("ERROR|503|SERVICE_UNAVAILABLE|CIRCUIT_BROKEN", dict.get("CircuitBroken"));
         assertEquals("lovelace", dict.get("Password"));
     }
+
+    @Test
+    void scriptCallsAnFTPServiceThroughItsClient() throws Exception
+    {
+        LocalServers.start();
+        assertEquals("true|SENT BY A SERVICE", ScriptNode.run("app_test:svc/ftp.js",
+                        "URL=ftp://localhost:" + LocalServers.ftp.getServerControlPort() + "/").get("FTPService"));
+    }
 }

@@ -2,11 +2,12 @@
  * Stand-in for the platform's service registry: the service configurations, profiles and
  * credentials of services.json (in the folder of the setting dralelor.data.root), kept as
  * persistent objects of the organization, and the definitions that scripts configure for
- * service IDs. Services of the types HTTP and HTTPForm can be defined; dw.svc has no script
- * class for the services of the other types.
+ * service IDs. Services of the types HTTP, HTTPForm and FTP can be defined; dw.svc has no
+ * script class for the services of the other types.
  */
 package com.dralelor.api.svc;
 
+import com.dralelor.api.svc.ftp.FTPServiceDefinition;
 import com.dralelor.api.svc.http.HTTPFormServiceDefinition;
 import com.dralelor.api.svc.http.HTTPServiceDefinition;
 import com.dralelor.beehive.core.capi.domain.Domain;
@@ -79,6 +80,8 @@ public class ServiceRegistry
                 return new HTTPServiceDefinition(config);
             case "HTTPForm":
                 return new HTTPFormServiceDefinition(config);
+            case "FTP":
+                return new FTPServiceDefinition(config);
             default:
                 throw new IllegalArgumentException("Services of type " + config.getServiceType() + " are not supported");
         }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the platform's definition of an FTP service; dw.svc has no script class for FTP
- * services, so the stand-in's registry defines none.
+ * Stand-in for the platform's base of FTP service definitions.
  */
 package com.dralelor.api.svc.ftp;
 
