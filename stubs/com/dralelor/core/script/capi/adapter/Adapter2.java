@@ -20,6 +20,13 @@ public abstract class Adapter2<T, F> extends Adapter<T> implements FactoryAwareA
         this.factory = factory;
     }
 
+    /** For adapters that hand their factory on as an API factory. */
+    @SuppressWarnings("unchecked")
+    protected Adapter2(APIFactory<?> factory, T impl)
+    {
+        this((F) factory, impl);
+    }
+
     @Override
     public F __factory()
     {

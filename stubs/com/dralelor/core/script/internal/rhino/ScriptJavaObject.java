@@ -1,12 +1,15 @@
 /*
  * Stand-in for the platform's script view of a Java object, on Rhino: its members as Rhino
- * gives them (getters as properties), with mirror arguments bound, and its versioned members;
- * for a NamedPropertySupport object, names it has no member for are its named properties.
+ * gives them (getters as properties), with mirror arguments bound (of setters too), and its
+ * versioned members; for a NamedPropertySupport object, names it has no member for are its
+ * named properties.
  */
 package com.dralelor.core.script.internal.rhino;
 
 import com.dralelor.core.script.capi.adapter.NamedPropertySupport;
 import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
+
+import java.util.Arrays;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.NativeJavaObject;
@@ -57,12 +60,20 @@ public class ScriptJavaObject extends NativeJavaObject
     {
         if (super.has(name, start) || named() == null)
         {
-            super.put(name, start, value);
+            super.put(name, start, takesMirror(name) ? MirrorArguments.toMirror(Context.getCurrentContext(), this, value) : value);
         }
         else
         {
             named().__put(name, JSMirror.of(value).toJava());
         }
+    }
+
+    /** Whether the property's setter takes a mirror (a script array for a JSIterable). */
+    private boolean takesMirror(String name)
+    {
+        String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        return Arrays.stream(javaObject.getClass().getMethods()).anyMatch(m -> m.getName().equals(setter)
+                        && m.getParameterCount() == 1 && MirrorArguments.isMirror(m.getParameterTypes()[0]));
     }
 
     @Override

@@ -1,0 +1,36 @@
+package dw.om.inventory;
+
+import com.dralelor.api.om.v1.inventory.ItemInventoryResponseOM;
+import com.dralelor.api.om.v1.inventory.ItemSiteInventoryOM;
+import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
+import com.dralelor.component.transaction.ocintegration.om.OMVersion;
+import com.dralelor.core.script.capi.adapter.Adapter;
+import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSArray;
+import com.dralelor.core.script.util.JSCollectionHelper;
+
+/**
+ * The inventory of items at sites.
+ */
+@OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "ItemSiteInventoryResponse")
+public class ItemSiteInventoryResponse extends Adapter<ItemInventoryResponseOM>
+{
+    public static class Factory extends SimpleAdapterFactory<ItemSiteInventoryResponse, ItemInventoryResponseOM>
+    {
+        @Override
+        public ItemSiteInventoryResponse ctor(final ItemInventoryResponseOM iobj)
+        {
+            return new ItemSiteInventoryResponse(iobj);
+        }
+    }
+
+    private ItemSiteInventoryResponse(ItemInventoryResponseOM iobj)
+    {
+        super(iobj);
+    }
+
+    public JSArray getDetails()
+    {
+        return JSCollectionHelper.createArray(__impl().getDetails(), ItemSiteInventoryOM.class);
+    }
+}

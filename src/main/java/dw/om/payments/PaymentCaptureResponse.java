@@ -1,0 +1,38 @@
+package dw.om.payments;
+
+import com.dralelor.api.om.v1.payments.PaymentVoidResponseOM;
+import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
+import com.dralelor.component.transaction.ocintegration.om.OMVersion;
+import com.dralelor.core.script.capi.adapter.Adapter;
+import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
+
+/**
+ * Response to a payment operation: the payment and the transaction booked on it.
+ */
+@OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "PaymentCaptureResponse")
+public class PaymentCaptureResponse extends Adapter<PaymentVoidResponseOM>
+{
+    public static class Factory extends SimpleAdapterFactory<PaymentCaptureResponse, PaymentVoidResponseOM>
+    {
+        @Override
+        public PaymentCaptureResponse ctor(final PaymentVoidResponseOM iobj)
+        {
+            return new PaymentCaptureResponse(iobj);
+        }
+    }
+
+    private PaymentCaptureResponse(PaymentVoidResponseOM iobj)
+    {
+        super(iobj);
+    }
+
+    public String getPaymentGuid()
+    {
+        return __impl().getPaymentGuid();
+    }
+
+    public PaymentResponseTransaction getResponseTransaction()
+    {
+        return PaymentResponseTransaction.__wrap(__impl().getResponseTransaction());
+    }
+}

@@ -1,0 +1,12 @@
+package dw.om.payments;
+
+import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
+import com.dralelor.component.transaction.ocintegration.om.OMVersion;
+
+/**
+ * Request for the credit of a captured amount of a payment: the payment, the amount and a reference, as for a refund.
+ */
+@OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "PaymentCreditRequest")
+public class PaymentCreditRequest extends PaymentRefundRequest
+{
+}

@@ -1,0 +1,21 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.common;
+
+public interface AttributeValueOM
+{
+    String getGuid();
+
+    void setGuid(String value);
+
+    String getId();
+
+    void setId(String value);
+
+    String getLabel();
+
+    void setLabel(String value);
+
+    String getString();
+
+    void setString(String value);
+}

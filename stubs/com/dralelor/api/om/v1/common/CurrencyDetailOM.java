@@ -1,0 +1,21 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.common;
+
+public interface CurrencyDetailOM
+{
+    String getCd();
+
+    void setCd(String value);
+
+    String getLabel();
+
+    void setLabel(String value);
+
+    String getLabelShort();
+
+    void setLabelShort(String value);
+
+    String getSymbol();
+
+    void setSymbol(String value);
+}

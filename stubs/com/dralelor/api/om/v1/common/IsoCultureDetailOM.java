@@ -1,0 +1,17 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.common;
+
+public interface IsoCultureDetailOM
+{
+    String getCd();
+
+    void setCd(String value);
+
+    String getLabel();
+
+    void setLabel(String value);
+
+    String getLabelShort();
+
+    void setLabelShort(String value);
+}

@@ -1,0 +1,17 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.common;
+
+public interface ResultAttributeOM
+{
+    String getGuid();
+
+    void setGuid(String value);
+
+    String getId();
+
+    void setId(String value);
+
+    String getPreview();
+
+    void setPreview(String value);
+}

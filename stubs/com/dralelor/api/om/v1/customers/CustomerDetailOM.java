@@ -1,0 +1,11 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.customers;
+
+import com.dralelor.api.om.v1.common.ObjectKeyOM;
+
+public interface CustomerDetailOM
+{
+    ObjectKeyOM getKey();
+
+    String getEmail();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.customers;
+
+import java.util.List;
+
+public interface CustomerGetDetailResponseOM
+{
+    List<CustomerDetailOM> getDetails();
+
+    void setDetails(List<CustomerDetailOM> value);
+}

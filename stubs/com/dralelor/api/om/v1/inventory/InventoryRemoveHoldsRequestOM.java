@@ -1,0 +1,11 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.inventory;
+
+import java.util.List;
+
+public interface InventoryRemoveHoldsRequestOM
+{
+    List<InventoryRemoveHoldRequestDataOM> getHolds();
+
+    void setHolds(List<InventoryRemoveHoldRequestDataOM> value);
+}

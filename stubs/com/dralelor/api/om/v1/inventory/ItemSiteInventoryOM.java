@@ -1,0 +1,17 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.inventory;
+
+import com.dralelor.api.om.v1.common.ObjectKeyOM;
+
+public interface ItemSiteInventoryOM
+{
+    ObjectKeyOM getItem();
+
+    ObjectKeyOM getSite();
+
+    Integer getOnHand();
+
+    Integer getHeld();
+
+    Integer getAvailable();
+}

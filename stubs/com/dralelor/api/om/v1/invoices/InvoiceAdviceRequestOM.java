@@ -1,0 +1,9 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.invoices;
+
+import com.dralelor.api.om.v1.common.ObjectKeyOM;
+
+public interface InvoiceAdviceRequestOM
+{
+    void setKey(ObjectKeyOM value);
+}

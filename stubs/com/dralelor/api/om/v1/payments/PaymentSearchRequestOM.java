@@ -1,0 +1,13 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.payments;
+
+public interface PaymentSearchRequestOM
+{
+    void setQuery(String value);
+
+    void setSort(String value);
+
+    void setStart(Integer value);
+
+    void setCount(Integer value);
+}
