@@ -6,7 +6,7 @@ import com.dralelor.component.transaction.ocintegration.om.OMVersion;
 import com.dralelor.core.script.capi.adapter.Adapter2;
 
 /**
- * Base of the responses to the instructions of an advice: the instruction's type and whether it succeeded.
+ * Base of the responses to the instructions of an advice: the instruction's type.
  */
 @OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "ResponseInstructionBase")
 public abstract class ResponseInstructionBase<T extends ResponseInstructionBaseOM, F extends AbstractFactory<?, ?>> extends Adapter2<T, F>
@@ -19,10 +19,5 @@ public abstract class ResponseInstructionBase<T extends ResponseInstructionBaseO
     public String getInstructionType()
     {
         return __impl().getInstructionType();
-    }
-
-    public Boolean getSuccess()
-    {
-        return __impl().getSuccess();
     }
 }

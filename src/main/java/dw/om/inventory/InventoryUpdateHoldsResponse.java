@@ -1,16 +1,13 @@
 package dw.om.inventory;
 
-import com.dralelor.api.om.v1.inventory.InventoryRemoveHoldsResponseDataOM;
 import com.dralelor.api.om.v1.inventory.InventoryRemoveHoldsResponseOM;
 import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
 import com.dralelor.component.transaction.ocintegration.om.OMVersion;
 import com.dralelor.core.script.capi.adapter.Adapter;
 import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
-import com.dralelor.core.script.capi.adapter.scriptobject.JSArray;
-import com.dralelor.core.script.util.JSCollectionHelper;
 
 /**
- * Response to updating holds: whether all were updated, and the guid or the fault of each hold.
+ * Response to updating holds: whether all were updated.
  */
 @OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "InventoryUpdateHoldsResponse")
 public class InventoryUpdateHoldsResponse extends Adapter<InventoryRemoveHoldsResponseOM>
@@ -32,10 +29,5 @@ public class InventoryUpdateHoldsResponse extends Adapter<InventoryRemoveHoldsRe
     public Boolean getCompleted()
     {
         return __impl().getCompleted();
-    }
-
-    public JSArray getHolds()
-    {
-        return JSCollectionHelper.createArray(__impl().getHolds(), InventoryRemoveHoldsResponseDataOM.class);
     }
 }

@@ -1,16 +1,13 @@
 package dw.om.invoices;
 
-import com.dralelor.api.om.v1.customers.AdviceInstructionResponseOM;
 import com.dralelor.api.om.v1.invoices.InvoiceAdviceResponseOM;
 import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
 import com.dralelor.component.transaction.ocintegration.om.OMVersion;
 import com.dralelor.core.script.capi.adapter.Adapter;
 import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
-import com.dralelor.core.script.capi.adapter.scriptobject.JSArray;
-import com.dralelor.core.script.util.JSCollectionHelper;
 
 /**
- * Response to an invoice advice: whether it completed and the response of each instruction.
+ * Response to an invoice advice: whether it completed.
  */
 @OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "InvoiceAdviceResponse")
 public class InvoiceAdviceResponse extends Adapter<InvoiceAdviceResponseOM>
@@ -32,10 +29,5 @@ public class InvoiceAdviceResponse extends Adapter<InvoiceAdviceResponseOM>
     public Boolean getCompleted()
     {
         return __impl().getCompleted();
-    }
-
-    public JSArray getInstructionResponses()
-    {
-        return JSCollectionHelper.createArray(__impl().getInstructionResponses(), AdviceInstructionResponseOM.class);
     }
 }

@@ -1,16 +1,13 @@
 package dw.om.payments;
 
-import com.dralelor.api.om.v1.customers.AdviceInstructionResponseOM;
 import com.dralelor.api.om.v1.payments.PaymentAdviceResponseOM;
 import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
 import com.dralelor.component.transaction.ocintegration.om.OMVersion;
 import com.dralelor.core.script.capi.adapter.Adapter;
 import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
-import com.dralelor.core.script.capi.adapter.scriptobject.JSArray;
-import com.dralelor.core.script.util.JSCollectionHelper;
 
 /**
- * Response to a payment advice: whether it completed and the response of each instruction.
+ * Response to a payment advice: whether it completed.
  */
 @OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "PaymentAdviceResponse")
 public class PaymentAdviceResponse extends Adapter<PaymentAdviceResponseOM>
@@ -32,10 +29,5 @@ public class PaymentAdviceResponse extends Adapter<PaymentAdviceResponseOM>
     public Boolean getCompleted()
     {
         return __impl().getCompleted();
-    }
-
-    public JSArray getInstructionResponses()
-    {
-        return JSCollectionHelper.createArray(__impl().getInstructionResponses(), AdviceInstructionResponseOM.class);
     }
 }

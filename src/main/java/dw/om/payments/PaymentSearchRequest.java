@@ -21,19 +21,4 @@ public class PaymentSearchRequest extends Adapter<PaymentSearchRequestOM>
     {
         __impl().setQuery(query);
     }
-
-    public void setSort(String sort)
-    {
-        __impl().setSort(sort);
-    }
-
-    public void setStart(Integer start)
-    {
-        __impl().setStart(start);
-    }
-
-    public void setCount(Integer count)
-    {
-        __impl().setCount(count);
-    }
 }

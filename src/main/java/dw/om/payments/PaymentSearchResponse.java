@@ -29,11 +29,6 @@ public class PaymentSearchResponse extends Adapter<PaymentSearchResponseOM>
         super(iobj);
     }
 
-    public Integer getCount()
-    {
-        return __impl().getCount();
-    }
-
     public JSArray getData()
     {
         return JSCollectionHelper.createArray(__impl().getData(), PaymentDetailOM.class);

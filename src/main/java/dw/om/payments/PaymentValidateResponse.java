@@ -7,7 +7,7 @@ import com.dralelor.core.script.capi.adapter.Adapter;
 import com.dralelor.core.script.capi.adapter.SimpleAdapterFactory;
 
 /**
- * Response to a payment operation: the payment and the transaction booked on it.
+ * Response to a payment operation: the transaction booked on the payment.
  */
 @OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "PaymentValidateResponse")
 public class PaymentValidateResponse extends Adapter<PaymentVoidResponseOM>
@@ -24,11 +24,6 @@ public class PaymentValidateResponse extends Adapter<PaymentVoidResponseOM>
     private PaymentValidateResponse(PaymentVoidResponseOM iobj)
     {
         super(iobj);
-    }
-
-    public String getPaymentGuid()
-    {
-        return __impl().getPaymentGuid();
     }
 
     public PaymentResponseTransaction getResponseTransaction()

@@ -11,7 +11,7 @@ public final class OCRequests
 
     public enum ContentHeaders
     {
-        JSON("application/json"), PDF("application/pdf");
+        JSON("application/json");
 
         public final String accept;
 

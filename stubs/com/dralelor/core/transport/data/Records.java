@@ -48,7 +48,7 @@ public final class Records
     }
 
     /** A record of the type over the given JSON values, which it shares. */
-    public static <T> T of(Class<T> type, Map<String, Object> values)
+    private static <T> T of(Class<T> type, Map<String, Object> values)
     {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new Values(type, values)));
     }

@@ -1,24 +1,11 @@
 /* Stand-in for a platform record of order management, served by Records. */
 package com.dralelor.api.om.v1.common;
 
-public interface CountryDetailOM
+public interface CountryDetailOM extends CountryKeyOM
 {
-    enum EnumEnum
-    {
-        
-    }
-
     String getCd();
 
     void setCd(String value);
-
-    EnumEnum getEnum();
-
-    void setEnum(EnumEnum value);
-
-    Integer getId();
-
-    void setId(Integer value);
 
     String getLabel();
 

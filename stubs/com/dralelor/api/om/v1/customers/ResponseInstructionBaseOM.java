@@ -4,6 +4,4 @@ package com.dralelor.api.om.v1.customers;
 public interface ResponseInstructionBaseOM
 {
     String getInstructionType();
-
-    Boolean getSuccess();
 }

@@ -5,8 +5,6 @@ import com.dralelor.api.om.v1.common.ObjectKeyOM;
 
 public interface ItemSiteInventoryOM
 {
-    ObjectKeyOM getItem();
-
     ObjectKeyOM getSite();
 
     Integer getOnHand();

@@ -1,12 +1,7 @@
 /* Stand-in for a platform record of order management, served by Records. */
 package com.dralelor.api.om.v1.invoices;
 
-import com.dralelor.api.om.v1.customers.AdviceInstructionResponseOM;
-import java.util.List;
-
 public interface InvoiceAdviceResponseOM
 {
     Boolean getCompleted();
-
-    List<AdviceInstructionResponseOM> getInstructionResponses();
 }

@@ -4,10 +4,4 @@ package com.dralelor.api.om.v1.payments;
 public interface PaymentSearchRequestOM
 {
     void setQuery(String value);
-
-    void setSort(String value);
-
-    void setStart(Integer value);
-
-    void setCount(Integer value);
 }

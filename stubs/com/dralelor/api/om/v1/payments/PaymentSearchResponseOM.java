@@ -5,7 +5,5 @@ import java.util.List;
 
 public interface PaymentSearchResponseOM
 {
-    Integer getCount();
-
     List<PaymentDetailOM> getData();
 }

@@ -111,6 +111,7 @@ public class OrderManagementServer
         HttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, status,
                         EnglishReasonPhraseCatalog.INSTANCE.getReason(status, null));
         response.setEntity(new StringEntity(JSON.writeValueAsString(answer), ContentType.APPLICATION_JSON));
+        response.setHeader(response.getEntity().getContentType());
         return response;
     }
 
