@@ -1,0 +1,41 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.payments;
+
+public interface PaymentProcessorDetailOM
+{
+    enum EnumEnum
+    {
+        NONE, VITAL, PAY_PAL, AUTHORIZE_NET, DPILINK, E_PROCESSING, GO_REAL_TIME,
+        IBILL_PROCESSING_PLUS, INTELLIPAY_EXPERT_LINK, IONGATE, I_TRANSACT_REDI_CHARGE_HTML,
+        NET_BILLING, VERISIGN_PAY_FLOW_PRO, PAYREADY_LINK, NOVAVIAKLIX, USA_EPAY, PLUGN_PAY,
+        PLANET_PAYMENT, MPCS, RTWARE, ECX, BANK_OF_AMERICA, INNOVATIVE_GATEWAY,
+        MERCHANT_ANYWHERE, SKIP_JACK, ECHONLINE, THREE_DSIECLINX, TRUST_COMMERCE, PSIGATE,
+        PAY_FUSE_XML, PAY_FLOW_LINK, PAYMENTECH_ORBITAL_GATEWAY, LINK_POINT,
+        MONERISE_SELECT_PLUS, U_SIGHT_GATEWAY, FAST_TRANSACT, NETWORK_MERCHANTS,
+        OGONE_DIRECT_LINK, CONCORD_EFSNET, PAYMENT_RESOURCES_INTERNATIONAL_PRIGATE, PROTX,
+        OPTIMAL_PAYMENTS, MERCHANT_PARTNERS, CYBER_CASH, FIRST_DATA, YOUR_PAY, ACHPAYMENTS,
+        PAYMENTS_GATEWAY, CYBER, E_WAY, GO_EMERCHANT, PAY_STREAM, TRANS_FIRST, CHASE,
+        PSIGATE_XML_INTERFACE, PAY_PAL_DIRECT_PAY, FIRST_DATA_VALUE_LINK, PAYMENTECH_SALEM,
+        PAYMENTECH_TAMPA
+    }
+
+    String getCd();
+
+    void setCd(String value);
+
+    EnumEnum getEnum();
+
+    void setEnum(EnumEnum value);
+
+    Integer getId();
+
+    void setId(Integer value);
+
+    String getLabel();
+
+    void setLabel(String value);
+
+    String getLabelShort();
+
+    void setLabelShort(String value);
+}
