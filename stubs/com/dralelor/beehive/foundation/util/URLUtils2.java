@@ -4,7 +4,7 @@
  * /s/<site ID>/<locale ID>, its home the web root with a trailing '/', the continue URL of a
  * request <web root>/Continue. A static file is /static/<context>/<locale ID>/<path> (context:
  * the catalog's or library's context path, else the site ID); an image URL is a static URL
- * with the transformation parameters as its query. Absolute URLs use the site's http or https
+ * with the transformation parameters as its query (numbers written as scripts write them). Absolute URLs use the site's http or https
  * host (the instance's host name where the site names none); an absolute URL of no given
  * protocol has the protocol of the start's request, http. Site and locale are the current
  * request's unless the action names them.
@@ -23,6 +23,7 @@ import com.dralelor.beehive.foundation.url.URLCoder;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.mozilla.javascript.Context;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class URLUtils2
@@ -169,7 +170,7 @@ public class URLUtils2
                     Map<String, Object> transformation, boolean preferDynamicImaging)
     {
         String query = transformation == null ? "" : transformation.entrySet().stream()
-                        .map(e -> URLCoder.encode(e.getKey()) + "=" + URLCoder.encode(String.valueOf(e.getValue()))).collect(Collectors.joining("&"));
+                        .map(e -> URLCoder.encode(e.getKey()) + "=" + URLCoder.encode(Context.toString(e.getValue()))).collect(Collectors.joining("&"));
         return absolute(protocol, host, site(null), staticPath(request, contextPath, path) + (query.isEmpty() ? "" : "?" + query));
     }
 

@@ -1,6 +1,9 @@
 /*
  * Stand-in for the platform's argument binding: a Java method reached by a script whose
- * parameters take JSMirror values gets script objects, functions and arrays as mirrors.
+ * parameters take JSMirror values gets script objects, functions and arrays as mirrors; of
+ * overloaded methods, the only one whose parameters take the arguments as they are (wrapped
+ * objects of the parameter's type, numbers for numbers, strings for strings) is called, and
+ * Rhino chooses where none or several do.
  */
 package com.dralelor.core.script.internal.rhino;
 
@@ -25,11 +28,13 @@ final class MirrorArguments extends BaseFunction
 
     private final Function method;
     private final Method[] overloads;
+    private final String name;
 
-    private MirrorArguments(Function method, Method[] overloads)
+    private MirrorArguments(Function method, Method[] overloads, String name)
     {
         this.method = method;
         this.overloads = overloads;
+        this.name = name;
     }
 
     /** The member as it is, or a function that converts its arguments for mirror parameters. */
@@ -42,7 +47,7 @@ final class MirrorArguments extends BaseFunction
         Method[] overloads = MIRRORED.computeIfAbsent(type.getName() + "#" + name,
                         key -> Arrays.stream(type.getMethods()).filter(m -> m.getName().equals(name)).toArray(Method[]::new));
         boolean mirrored = Arrays.stream(overloads).flatMap(m -> Arrays.stream(m.getParameterTypes())).anyMatch(MirrorArguments::isMirror);
-        return mirrored ? new MirrorArguments((Function) member, overloads) : member;
+        return mirrored || overloads.length > 1 ? new MirrorArguments((Function) member, overloads, name) : member;
     }
 
     static boolean isMirror(Class<?> type)
@@ -72,6 +77,31 @@ final class MirrorArguments extends BaseFunction
                 converted[i] = toMirror(cx, scope, converted[i]);
             }
         }
-        return method.call(cx, scope, thisObj, converted);
+        Method[] fitting = Arrays.stream(overloads).filter(m -> fits(m, converted)).toArray(Method[]::new);
+        return (fitting.length == 1 ? new NativeJavaMethod(fitting[0], name) : method).call(cx, scope, thisObj, converted);
+    }
+
+    /** Whether each argument is of its parameter's type as it is (for varargs, of the component type). */
+    private static boolean fits(Method method, Object[] args)
+    {
+        Class<?>[] types = method.getParameterTypes();
+        int fixed = method.isVarArgs() ? types.length - 1 : types.length;
+        if (args.length < fixed || !method.isVarArgs() && args.length > fixed)
+        {
+            return false;
+        }
+        for (int i = 0; i < args.length; i++)
+        {
+            Class<?> type = i < fixed ? types[i] : types[fixed].getComponentType();
+            Object value = args[i] instanceof Wrapper ? ((Wrapper) args[i]).unwrap() : args[i];
+            boolean fit = isMirror(type) || value == null ? !type.isPrimitive()
+                            : type.isInstance(value) || type == boolean.class && value instanceof Boolean
+                                            || type.isPrimitive() && type != boolean.class && value instanceof Number;
+            if (!fit)
+            {
+                return false;
+            }
+        }
+        return true;
     }
 }

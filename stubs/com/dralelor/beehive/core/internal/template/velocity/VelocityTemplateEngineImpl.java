@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's Velocity template engine, on Apache Velocity: renders a text or
- * a template file with the script's arguments (as scripts see them) to a writer, by default to
+ * a template file with the script's arguments (as scripts see them, whole numbers as integers)
+ * to a writer, by default to
  * the response of the current request. A template name is a path under templates/default of
  * the cartridge of the setting dralelor.pipeline.cartridge under dralelor.cartridges.root.
  * A remote include is written as an include tag of its URL for the web tier, which is not rebuilt.
@@ -47,9 +48,16 @@ public class VelocityTemplateEngineImpl
         VelocityContext context = new VelocityContext();
         if (args != null)
         {
-            args.getStringMap().forEach((name, value) -> context.put(name, value.toJava()));
+            args.getStringMap().forEach((name, value) -> context.put(name, whole(value.toJava())));
         }
         engine.evaluate(context, writer, "velocity", content);
+    }
+
+    /** A script number of no fraction as an integer, as scripts write it. */
+    private static Object whole(Object value)
+    {
+        return value instanceof Double && (Double) value == Math.rint((Double) value) && Math.abs((Double) value) < Integer.MAX_VALUE
+                        ? (Object) ((Double) value).intValue() : value;
     }
 
     public void renderTemplate(String templateFileName, JSObject args)
