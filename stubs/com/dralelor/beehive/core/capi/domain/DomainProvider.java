@@ -4,6 +4,8 @@
  */
 package com.dralelor.beehive.core.capi.domain;
 
+import com.dralelor.component.foundation.customer.list.CustomerList;
+import com.dralelor.component.foundation.customer.list.CustomerListMgr;
 import com.dralelor.kernel.Kernel;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -72,5 +74,17 @@ public class DomainProvider
     public Domain getOrderDomain()
     {
         return getSiteDataDomain();
+    }
+
+    /** The domain of the site's campaigns, promotions, coupons and customer groups: its site data domain. */
+    public Domain getCampaignDomain()
+    {
+        return getSiteDataDomain();
+    }
+
+    /** The customer list of the current site. */
+    public CustomerList getCustomerList()
+    {
+        return Kernel.getInstance().getBean(CustomerListMgr.class).getSiteCustomerList(getSiteDomain());
     }
 }

@@ -1,10 +1,16 @@
 /*
  * Stand-in for the platform's queries of system objects: the objects of a system type in the
- * PersistentObjectStore.
+ * PersistentObjectStore. A query through the search service (a SearchSvcSearchClient) reads
+ * the same store.
  */
 package com.dralelor.beehive.core.capi.domain;
 
 import com.dralelor.beehive.core.capi.search.QueryLanguage;
+import com.dralelor.component.search3.SearchSvcSearchClient;
+import com.dralelor.core.script.capi.adapter.GenericAdapterFactory;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSFunction;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSMirrorUtil;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,6 +21,9 @@ public class SystemObjectQueryMgr
 {
     @Autowired
     private PersistentObjectStore store;
+
+    @Autowired
+    private GenericAdapterFactory adapterFactory;
 
     public Iterator<PersistentObject> getAllSystemObjects(Domain domain, String type)
     {
@@ -38,5 +47,32 @@ public class SystemObjectQueryMgr
     {
         Iterator<PersistentObject> found = store.query(language, type, domainID, query, null, args);
         return found.hasNext() ? found.next() : null;
+    }
+
+    public PersistentObject querySystemObject(QueryLanguage language, String domainID, String type, String query,
+                    SearchSvcSearchClient client, Object... args)
+    {
+        return querySystemObject(language, domainID, type, query, args);
+    }
+
+    public Iterator<PersistentObject> queryAndSortSystemObjects(QueryLanguage language, String domainID, String type,
+                    String query, String sort, SearchSvcSearchClient client, Object... args)
+    {
+        return store.query(language, type, domainID, query, sort, args);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Iterator<PersistentObject> queryAndSortSystemObjects(QueryLanguage language, String domainID, String type,
+                    Map<String, ?> attributes, String sort, SearchSvcSearchClient client)
+    {
+        return store.query(language, type, domainID, (Map<String, Object>) attributes, sort);
+    }
+
+    /** Calls the script function with each object that meets the query, as its script API object. */
+    public void processSystemObjects(QueryLanguage language, String domainID, String type, String query,
+                    SearchSvcSearchClient client, JSFunction function, Object... args)
+    {
+        store.query(language, type, domainID, query, null, args).forEachRemaining(
+                        object -> function.call(function, new JSMirror[] { JSMirrorUtil.toScript(adapterFactory.toAPI(object)) }));
     }
 }

@@ -6,7 +6,9 @@ package com.dralelor.beehive.core.capi.request;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.timezone.TimeZoneHelper;
+import com.dralelor.beehive.core.capi.user.User;
 import com.dralelor.beehive.core.internal.environment.ServerEnvironment;
+import com.dralelor.component.foundation.customer.Customer;
 import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
@@ -62,15 +64,15 @@ public class Session
     }
 
     /** The customer of the session (the session object "Customer"). */
-    public Object getCustomer()
+    public Customer getCustomer()
     {
-        return getObject("Customer");
+        return (Customer) getObject("Customer");
     }
 
     /** The Business Manager user of the session (the session object "User"). */
-    public Object getUser()
+    public User getUser()
     {
-        return getObject("User");
+        return (User) getObject("User");
     }
 
     /** The forms of the session (the session object "Forms"). */

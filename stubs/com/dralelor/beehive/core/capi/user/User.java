@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the platform's Business Manager user: a login of the organization with its
+ * hashed password and permissions, as the organization's "users" in sites.json list them.
+ */
+package com.dralelor.beehive.core.capi.user;
+
+import java.util.List;
+
+public class User
+{
+    private final String login;
+    private final String passwordHash;
+    private final List<String> permissions;
+
+    public User(String login, String passwordHash, List<String> permissions)
+    {
+        this.login = login;
+        this.passwordHash = passwordHash;
+        this.permissions = permissions;
+    }
+
+    public String getLogin()
+    {
+        return login;
+    }
+
+    public String getPasswordHash()
+    {
+        return passwordHash;
+    }
+
+    public boolean hasPermission(String permission)
+    {
+        return permissions.contains(permission);
+    }
+
+    @Override
+    public String toString()
+    {
+        return "User " + login;
+    }
+}
