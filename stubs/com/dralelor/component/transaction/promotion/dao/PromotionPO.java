@@ -1,0 +1,78 @@
+/*
+ * Stand-in for the platform's promotion: a promotion of the campaign domain from "promotions"
+ * of campaign.json (site, id, name, class, enabled, exclusivity, tags, calloutMsg, details, the
+ * discount: type, value, threshold, products) with the custom attributes of the system type
+ * Promotion. It is active while one of its campaign assignments is.
+ */
+package com.dralelor.component.transaction.promotion.dao;
+
+import com.dralelor.beehive.core.capi.domain.Domain;
+import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.component.transaction.promotion.PromotionAssignment;
+import com.dralelor.component.transaction.promotion.PromotionClass;
+import com.dralelor.component.transaction.promotion.compatibility.ExclusivityType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public class PromotionPO extends ExtensibleObject
+{
+    private final Map<String, Object> record;
+    private final List<PromotionAssignment> assignments = new ArrayList<>();
+
+    public PromotionPO(Domain domain, Map<String, Object> record)
+    {
+        super(domain, "Promotion");
+        this.record = record;
+    }
+
+    public String getID()
+    {
+        return (String) record.get("id");
+    }
+
+    public String getName()
+    {
+        return (String) record.get("name");
+    }
+
+    public boolean isEnabled()
+    {
+        return !Boolean.FALSE.equals(record.get("enabled"));
+    }
+
+    public boolean isActive()
+    {
+        return assignments.stream().anyMatch(PromotionAssignment::isActive);
+    }
+
+    public PromotionClass getPromotionClass()
+    {
+        return PromotionClass.valueOf((String) record.get("class"));
+    }
+
+    public ExclusivityType getExclusivityType()
+    {
+        return ExclusivityType.valueOf((String) record.getOrDefault("exclusivity", "NO"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public String[] getTags()
+    {
+        return record.containsKey("tags") ? ((List<String>) record.get("tags")).toArray(new String[0]) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<String> getSortedTags()
+    {
+        return ((List<String>) record.get("tags")).stream().sorted().collect(Collectors.toList());
+    }
+
+    /** The campaign assignments of the promotion. */
+    public List<PromotionAssignment> getAssignments()
+    {
+        return assignments;
+    }
+}
