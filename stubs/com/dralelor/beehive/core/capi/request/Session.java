@@ -9,6 +9,7 @@ import com.dralelor.beehive.core.capi.timezone.TimeZoneHelper;
 import com.dralelor.beehive.core.capi.user.User;
 import com.dralelor.beehive.core.internal.environment.ServerEnvironment;
 import com.dralelor.component.foundation.customer.Customer;
+import com.dralelor.beehive.core.internal.request.RequestConstants;
 import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
@@ -35,6 +36,12 @@ public class Session
     public Domain getDomain()
     {
         return domain;
+    }
+
+    /** The kind of session: a storefront visitor's, unless a subclass says otherwise. */
+    public RequestConstants.SessionType getSessionType()
+    {
+        return RequestConstants.SessionType.STOREFRONT;
     }
 
     public Object getObject(String key)

@@ -29,6 +29,12 @@ public class User
         return passwordHash;
     }
 
+    /** Whether the user is the anonymous user: a user of the organization's list never is. */
+    public boolean isAnonymous()
+    {
+        return false;
+    }
+
     public boolean hasPermission(String permission)
     {
         return permissions.contains(permission);

@@ -18,6 +18,8 @@ import com.dralelor.beehive.core.capi.pipeline.Pipelet;
 import com.dralelor.beehive.core.capi.request.Request;
 import com.dralelor.beehive.core.capi.request.RequestMgr;
 import com.dralelor.beehive.core.capi.request.Session;
+import com.dralelor.beehive.core.internal.request.JobSession;
+import com.dralelor.beehive.core.internal.request.RequestConstants;
 import com.dralelor.beehive.core.internal.request.StorefrontSession;
 import com.dralelor.beehive.core.internal.transaction.NestedTransaction;
 import com.dralelor.beehive.core.internal.transaction.NestedTransactionMgr;
@@ -94,10 +96,20 @@ public class PipelineProcessor
      */
     public List<String> run(List<Node> nodes)
     {
+        return run(nodes, new StorefrontSession(Kernel.getInstance().getBean(DomainProvider.class).getSiteDomain(), false));
+    }
+
+    /** Runs the nodes in a request of the session; in a job session, a job request of its job. */
+    public List<String> run(List<Node> nodes, Session session)
+    {
         Kernel kernel = Kernel.getInstance();
-        Domain site = kernel.getBean(DomainProvider.class).getSiteDomain();
-        Session session = new StorefrontSession(site, false);
+        Domain site = session.getDomain();
         Request request = new Request(session, dictionary);
+        if (session instanceof JobSession)
+        {
+            request.setRequestType(RequestConstants.RequestType.JOB);
+            request.putObject("JobID", ((JobSession) session).getJobID());
+        }
         kernel.getBean(RequestMgr.class).setRequest(request);
         request.getServletRequest().setAttribute("com.dralelor.originalURL", kernel.getProperty("dralelor.request.originalURL"));
         dictionary.put("CurrentDomain", site);

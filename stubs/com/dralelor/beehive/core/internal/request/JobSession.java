@@ -8,8 +8,22 @@ import com.dralelor.beehive.core.capi.request.Session;
 
 public class JobSession extends Session
 {
-    public JobSession(Domain domain)
+    private final String jobID;
+
+    public JobSession(Domain domain, String jobID)
     {
         super(domain);
+        this.jobID = jobID;
+    }
+
+    public String getJobID()
+    {
+        return jobID;
+    }
+
+    @Override
+    public RequestConstants.SessionType getSessionType()
+    {
+        return RequestConstants.SessionType.JOB;
     }
 }

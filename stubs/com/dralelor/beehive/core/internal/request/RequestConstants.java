@@ -10,4 +10,11 @@ public interface RequestConstants
         STOREFRONT,
         JOB
     }
+
+    enum SessionType
+    {
+        STOREFRONT,
+        BUSINESS_MANAGER,
+        JOB
+    }
 }

@@ -33,4 +33,10 @@ public class StorefrontSession extends Session
         }
         return super.getCustomer();
     }
+
+    @Override
+    public RequestConstants.SessionType getSessionType()
+    {
+        return businessManagerSession ? RequestConstants.SessionType.BUSINESS_MANAGER : RequestConstants.SessionType.STOREFRONT;
+    }
 }

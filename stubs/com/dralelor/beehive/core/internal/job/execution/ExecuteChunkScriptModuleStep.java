@@ -1,8 +1,9 @@
 /*
- * Stand-in for the platform's job step that runs a chunk-oriented script module.
+ * Stand-in for the platform's job step that runs a chunk-oriented script module; the
+ * stand-in's job factory makes none.
  */
 package com.dralelor.beehive.core.internal.job.execution;
 
-public class ExecuteChunkScriptModuleStep extends ExecutableJobStep
+public abstract class ExecuteChunkScriptModuleStep extends ExecutableJobStep
 {
 }
