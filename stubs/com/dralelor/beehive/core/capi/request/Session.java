@@ -6,7 +6,10 @@ package com.dralelor.beehive.core.capi.request;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.timezone.TimeZoneHelper;
+import com.dralelor.beehive.core.capi.user.User;
 import com.dralelor.beehive.core.internal.environment.ServerEnvironment;
+import com.dralelor.component.foundation.customer.Customer;
+import com.dralelor.beehive.core.internal.request.RequestConstants;
 import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
@@ -33,6 +36,12 @@ public class Session
     public Domain getDomain()
     {
         return domain;
+    }
+
+    /** The kind of session: a storefront visitor's, unless a subclass says otherwise. */
+    public RequestConstants.SessionType getSessionType()
+    {
+        return RequestConstants.SessionType.STOREFRONT;
     }
 
     public Object getObject(String key)
@@ -62,15 +71,15 @@ public class Session
     }
 
     /** The customer of the session (the session object "Customer"). */
-    public Object getCustomer()
+    public Customer getCustomer()
     {
-        return getObject("Customer");
+        return (Customer) getObject("Customer");
     }
 
     /** The Business Manager user of the session (the session object "User"). */
-    public Object getUser()
+    public User getUser()
     {
-        return getObject("User");
+        return (User) getObject("User");
     }
 
     /** The forms of the session (the session object "Forms"). */
