@@ -2,11 +2,14 @@
  * Stand-in for the platform's script bindings, on Rhino: Java values reach scripts as Rhino
  * Java objects and classes that also convert script arguments to JSMirror parameters, answer
  * named properties (NamedPropertySupport), and give objects that reach a script without their
- * factory (those it constructs) their factory.
+ * factory (those it constructs) their factory. A platform object that a method returns reaches
+ * the script as its adapter, where a factory wraps its type.
  */
 package com.dralelor.core.script.internal.rhino;
 
+import com.dralelor.core.script.capi.adapter.API;
 import com.dralelor.core.script.capi.adapter.FactoryAwareAPI;
+import com.dralelor.core.script.capi.adapter.GenericAdapterFactory;
 import com.dralelor.core.script.capi.adapter.scriptobject.JSMirror;
 import com.dralelor.kernel.Kernel;
 
@@ -27,6 +30,10 @@ public class ScriptWrapFactory extends WrapFactory
         if (obj instanceof JSMirror)
         {
             return ((JSMirror) obj).toScript(cx, scope);
+        }
+        if (obj != null && obj.getClass().getName().startsWith("com.dralelor.") && !(obj instanceof API))
+        {
+            obj = Kernel.getInstance().getBean(GenericAdapterFactory.class).toAPI(obj);
         }
         return super.wrap(cx, scope, obj, staticType);
     }
