@@ -20,7 +20,7 @@ class PageMgrTest
         assertEquals("2|summer-banner,two-columns", dict.get("Main"));
         assertEquals("banner|Summer banner|Summer Sale|/static/Sites-SharedLibrary/en_US/images/banner.png|0.25|4x3", dict.get("Banner"));
         // an undefined region, a page of an undefined type and an unknown page are null
-        assertEquals("||", dict.get("Missing"));
+        assertEquals("||", dict.get("MissingPages"));
         String text = "<div class=\"experience-component experience-text\"><p>Free shipping</p></div>";
         assertEquals("<footer class=\"experience-region experience-footer\" data-site=\"RefArch\">" + text + "</footer>"
                         + "<div class=\"experience-page experience-storePage\"><div class=\"experience-region experience-main\">"

@@ -18,9 +18,9 @@ class SuggestModelTest
         assertEquals("Summer Sale", dict.get("Custom"));
         assertEquals("summer-dress", dict.get("Refined"));
         assertEquals("womens-dresses|Dresses", dict.get("Categories"));
-        assertEquals("Shipping Information", dict.get("Content"));
+        assertEquals("Shipping Information", dict.get("SuggestedContent"));
         assertEquals("silk", dict.get("Recent"));
         assertEquals(false, dict.get("Nothing"));
-        assertEquals("IllegalArgumentException", dict.get("Refused"));
+        assertEquals("IllegalArgumentException", dict.get("RefusedMax"));
     }
 }

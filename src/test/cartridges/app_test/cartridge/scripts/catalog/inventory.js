@@ -1,12 +1,13 @@
 /**
  * Reads the inventory list of the site, the records of products and the availability of a
- * product in stock, one out of stock and a master, for a quantity; sets an allocation in a
- * transaction that rolls back.
+ * product in stock, one out of stock, a master and its variants on backorder and preorder, for a
+ * quantity; sets an allocation in a transaction that rolls back.
  *
  * @input Quantity : String
  */
 var CatalogMgr = require('dw/catalog/CatalogMgr');
 var ProductInventoryMgr = require('dw/catalog/ProductInventoryMgr');
+var ProductSearchModel = require('dw/catalog/ProductSearchModel');
 var Transaction = require('dw/system/Transaction');
 
 function product(categoryID, id) {
@@ -38,10 +39,15 @@ function execute(pdict) {
     pdict.List = [list.ID, list.description, list.defaultInStockFlag, ProductInventoryMgr.getInventoryList('refarch-inventory').ID].join('|');
     var silk = product('womens-tops', 'silk-top');
     pdict.SilkTopRecord = amounts(list.getRecord(silk));
-    pdict.SilkTop = availability(silk, quantity);
-    pdict.CottonTee = availability(product('womens-tops', 'cotton-tee'), quantity);
+    pdict.InStock = availability(silk, quantity);
+    pdict.OutOfStock = availability(product('womens-tops', 'cotton-tee'), quantity);
     var dress = product('womens-dresses', 'summer-dress').availabilityModel;
     pdict.Dress = dress.availability + '|' + dress.SKUCoverage;
+    var search = new ProductSearchModel();
+    search.setCategoryID('womens-dresses');
+    search.search();
+    var variants = search.productSearchHits.next().representedProducts;
+    pdict.Variants = availability(variants.get(0), quantity) + ',' + availability(variants.get(1), quantity);
     var red = list.getRecord('summer-dress-red');
     pdict.RedRecord = [red.backorderable, red.preorderable, red.preorderBackorderAllocation.value, red.ATS.value,
         new Date(red.inStockDate.getTime()).getUTCFullYear()].join('|');

@@ -29,7 +29,7 @@ function execute(pdict) {
     var byPhrase = new ContentSearchModel();
     byPhrase.setSearchPhrase(pdict.Phrase);
     byPhrase.search();
-    pdict.ByPhrase = [byPhrase.count, ids(byPhrase.content), folders(byPhrase), byPhrase.deepestCommonFolder.ID].join('|');
+    pdict.ContentByPhrase = [byPhrase.count, ids(byPhrase.content), folders(byPhrase), byPhrase.deepestCommonFolder.ID].join('|');
     var byFolder = new ContentSearchModel();
     byFolder.setFolderID('about');
     byFolder.search();
@@ -41,7 +41,7 @@ function execute(pdict) {
     direct.setRecursiveFolderSearch(false);
     direct.search();
     pdict.Direct = direct.count + '|' + ids(direct.content);
-    pdict.URLs = [byFolder.urlRefineFolder('Page-Show', 'careers'), byFolder.urlRelaxFolder('Page-Show'),
+    pdict.ContentURLs = [byFolder.urlRefineFolder('Page-Show', 'careers'), byFolder.urlRelaxFolder('Page-Show'),
         ContentSearchModel.urlForContent('Page-Show', 'about-us')].join(' ');
     return PIPELET_NEXT;
 }

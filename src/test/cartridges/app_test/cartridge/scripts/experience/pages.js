@@ -25,7 +25,7 @@ function execute(pdict) {
     var image = banner.getAttribute('image');
     pdict.Banner = [banner.typeID, banner.name, banner.getAttribute('headline'), image.file.URL, image.focalPoint.x,
         image.metaData.width + 'x' + image.metaData.height].join('|');
-    pdict.Missing = [page.getRegion('nowhere'), PageMgr.getPage('old-landing'), PageMgr.getPage('nowhere')].join('|');
+    pdict.MissingPages = [page.getRegion('nowhere'), PageMgr.getPage('old-landing'), PageMgr.getPage('nowhere')].join('|');
     var settings = new RegionRenderSettings().setTagName('footer').setAttributes({ 'data-site': 'RefArch' });
     PageMgr.renderRegion(page.getRegion('footer'), settings);
     PageMgr.renderPage(page);

@@ -38,13 +38,13 @@ function execute(pdict) {
     var categories = model('dre').categorySuggestions;
     pdict.Categories = list(categories.suggestedCategories, function (c) { return c.ID; }) + '|'
         + list(categories.searchPhraseSuggestions.suggestedPhrases);
-    pdict.Content = list(model('ship').contentSuggestions.suggestedContent, function (c) { return c.name; });
+    pdict.SuggestedContent = list(model('ship').contentSuggestions.suggestedContent, function (c) { return c.name; });
     pdict.Recent = list(typed.recentSearchPhrases);
     pdict.Nothing = model('xyz').productSuggestions.hasSuggestions();
     try {
         typed.setMaxSuggestions(11);
     } catch (e) {
-        pdict.Refused = e.javaException.getClass().getSimpleName();
+        pdict.RefusedMax = e.javaException.getClass().getSimpleName();
     }
     return PIPELET_NEXT;
 }

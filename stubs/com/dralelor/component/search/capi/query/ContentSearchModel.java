@@ -8,7 +8,6 @@
 package com.dralelor.component.search.capi.query;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
-import com.dralelor.beehive.core.capi.seo.PageMetaTag;
 import com.dralelor.beehive.foundation.util.URL;
 import com.dralelor.beehive.xcs.capi.catalog.SearchRefinementDefinition;
 import com.dralelor.beehive.xcs.capi.library.Content;
@@ -226,15 +225,9 @@ public class ContentSearchModel extends SearchModel
         return url(url, parameters("fdid", null));
     }
 
-    /** The title of the result page: the search phrase, else the folder's name. */
-    public List<PageMetaTag> getPageMetaTags()
+    @Override
+    protected String scopeName()
     {
-        String title = searchPhrase != null ? searchPhrase : getFolder() != null ? getFolder().getDisplayName() : null;
-        return title == null ? List.of() : List.of(new PageMetaTag("title", title));
-    }
-
-    public PageMetaTag getPageMetaTag(String id)
-    {
-        return getPageMetaTags().stream().filter(t -> t.getID().equals(id)).findFirst().orElse(null);
+        return getFolder() != null ? getFolder().getDisplayName() : null;
     }
 }

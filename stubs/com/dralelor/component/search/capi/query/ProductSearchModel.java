@@ -14,7 +14,6 @@ package com.dralelor.component.search.capi.query;
 import com.dralelor.beehive.core.capi.currency.CurrencyMgr;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.core.capi.request.Request;
-import com.dralelor.beehive.core.capi.seo.PageMetaTag;
 import com.dralelor.beehive.foundation.util.URL;
 import com.dralelor.beehive.xcs.capi.catalog.CatalogCategory;
 import com.dralelor.beehive.xcs.capi.catalog.CatalogMgr;
@@ -537,15 +536,9 @@ public class ProductSearchModel extends SearchModel
         return url(url, parameters("srule", rule.getID()));
     }
 
-    /** The title of the result page: the search phrase, else the category's name. */
-    public List<PageMetaTag> getPageMetaTags()
+    @Override
+    protected String scopeName()
     {
-        String title = searchPhrase != null ? searchPhrase : getCategory() != null ? getCategory().getDisplayName() : null;
-        return title == null ? List.of() : List.of(new PageMetaTag("title", title));
-    }
-
-    public PageMetaTag getPageMetaTag(String id)
-    {
-        return getPageMetaTags().stream().filter(t -> t.getID().equals(id)).findFirst().orElse(null);
+        return getCategory() != null ? getCategory().getDisplayName() : null;
     }
 }

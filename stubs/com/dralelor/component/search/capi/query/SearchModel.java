@@ -10,6 +10,7 @@ import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.core.capi.localization.LocaleMgr;
 import com.dralelor.beehive.core.capi.request.Request;
+import com.dralelor.beehive.core.capi.seo.PageMetaTag;
 import com.dralelor.beehive.core.internal.url.URLParameterSet;
 import com.dralelor.beehive.core.internal.url.URLPipelineAction;
 import com.dralelor.beehive.foundation.util.URL;
@@ -123,6 +124,21 @@ public abstract class SearchModel
     }
 
     public abstract void search();
+
+    /** The name of what the search is in (its category or folder), else null. */
+    protected abstract String scopeName();
+
+    /** The title of the result page: the search phrase, else the name of what the search is in. */
+    public List<PageMetaTag> getPageMetaTags()
+    {
+        String title = searchPhrase != null ? searchPhrase : scopeName();
+        return title == null ? List.of() : List.of(new PageMetaTag("title", title));
+    }
+
+    public PageMetaTag getPageMetaTag(String id)
+    {
+        return getPageMetaTags().stream().filter(t -> t.getID().equals(id)).findFirst().orElse(null);
+    }
 
     /** The words of a text as the index analyzes them. */
     private static List<String> words(String text)
