@@ -15,9 +15,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 public abstract class SearchModel<T extends com.dralelor.component.search.capi.query.SearchModel, F extends SearchModel.AbstractFactory<?, ?>>
     extends Adapter2<T, F>
 {
-    public static final int SORT_DIRECTION_ASCENDING = 1;
-    public static final int SORT_DIRECTION_DESCENDING = 2;
-
     public abstract static class AbstractFactory<T, S> extends SimpleAdapterFactory<T, S>
     {
         @Autowired
@@ -89,7 +86,7 @@ public abstract class SearchModel<T extends com.dralelor.component.search.capi.q
      * Sorts the hits by an attribute.
      *
      * @param attributeID the attribute
-     * @param direction SORT_DIRECTION_ASCENDING or SORT_DIRECTION_DESCENDING
+     * @param direction 1 ascending, 2 descending
      */
     public void setSortingCondition(String attributeID, int direction)
     {

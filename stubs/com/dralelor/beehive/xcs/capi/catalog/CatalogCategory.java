@@ -15,7 +15,6 @@ public class CatalogCategory extends ExtensibleObject
 {
     private final String id;
     private final String displayName;
-    private final Catalog catalog;
     private final CatalogCategory parent;
     private final List<CatalogCategory> subCategories = new ArrayList<>();
     private final boolean online;
@@ -28,7 +27,6 @@ public class CatalogCategory extends ExtensibleObject
         super(catalog.getDomain(), "Category");
         this.id = id;
         this.displayName = displayName;
-        this.catalog = catalog;
         this.parent = parent;
         this.online = online;
         this.sortingRuleID = sortingRuleID;
@@ -47,11 +45,6 @@ public class CatalogCategory extends ExtensibleObject
     public String getDisplayName()
     {
         return displayName;
-    }
-
-    public Catalog getCatalog()
-    {
-        return catalog;
     }
 
     public CatalogCategory getParent()

@@ -42,7 +42,7 @@ public class ProductPriceModel
     {
         var tiers = book == null ? null : book.getPrices(product.getID());
         var tier = tiers == null || !quantity.isAvailable() ? null : tiers.floorEntry(quantity.getValue());
-        return tier == null ? null : new ProductPriceInfo(book, new Money(book.getCurrencyCode(), tier.getValue()), tier.getKey());
+        return tier == null ? null : new ProductPriceInfo(new Money(book.getCurrencyCode(), tier.getValue()));
     }
 
     private static ProductPriceInfo lowest(Product product, List<PriceBook> books, Quantity quantity)

@@ -23,11 +23,6 @@ public class XSearchHits
         return documents.size();
     }
 
-    public List<Document> getDocuments()
-    {
-        return documents;
-    }
-
     public XRefinementValues getRefinementValues(XSuggestRefinement refinement)
     {
         return new XRefinementValues(documents.stream().map(d -> new XRefinementValue(d.get("phrase"), d.get("phrase"),
