@@ -68,7 +68,7 @@ public class ExperienceMgr
         {
             Domain site = domainMgr.getDomainByName(page.get("site") + "-Site");
             Library library = libraryMgr.getLibraryForSite(site);
-            store.add("Page", new Page(domainMgr.getDomainByName((String) page.get("site")), pageTypes.get(page.get("type")), page,
+            store.load("Page", new Page(domainMgr.getDomainByName((String) page.get("site")), pageTypes.get(page.get("type")), page,
                             regions(site, library.getDomain().getDomainName(), page)));
         }
     }

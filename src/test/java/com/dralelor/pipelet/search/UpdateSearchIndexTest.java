@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class UpdateSearchIndexTest
 {
     @Test
-    void buildsTheConfiguredIndexOfTheSiteAndRefusesUnknownIndexes()
+    void buildsTheConfiguredIndexOfTheSiteAndRefusesUnknownIndexesAndMissingSettings()
     {
         List<String> results = new PipelineProcessor().run(PipelineProcessor.parse("UpdateSearchIndex", "cfg:Index=content",
                         "cfg:IndexerMode=synchronous", "cfg:IndexerType=Full", "cfg:IndexScope=CurrentSite",
@@ -23,5 +23,8 @@ class UpdateSearchIndexTest
         assertEquals(List.of("UpdateSearchIndex: NEXT", "UpdateSearchIndex: ERROR"), results);
         Kernel kernel = Kernel.getInstance();
         assertNotNull(kernel.getBean(GuidedSearchIndexMgr.class).getIndex(kernel.getBean(DomainProvider.class).getSiteDomain(), "content").getBuilt());
+        assertEquals(List.of("UpdateSearchIndex: com.dralelor.beehive.core.capi.pipeline.PipelineInitializationException: "
+                        + "Mandatory attribute 'IndexerMode' not found in pipelet configuration."),
+                        new PipelineProcessor().run(PipelineProcessor.parse("UpdateSearchIndex", "cfg:Index=content")));
     }
 }

@@ -34,6 +34,13 @@ public class PersistentObjectStore
         return object;
     }
 
+    /** Adds an object of the site data that a manager loads on first use: no rollback undoes it. */
+    public synchronized <T extends PersistentObject> T load(String type, T object)
+    {
+        objects.computeIfAbsent(type, t -> new ArrayList<>()).add(object);
+        return object;
+    }
+
     /** Removes an object from the store and marks it removed. */
     public synchronized void remove(PersistentObject object)
     {

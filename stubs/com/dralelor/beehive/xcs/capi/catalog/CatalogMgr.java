@@ -49,7 +49,7 @@ public class CatalogMgr
         for (Map<String, Object> record : data(dataRoot, "catalogs"))
         {
             Domain site = record.get("site") == null ? null : domainMgr.getDomainByName(record.get("site") + "-Site");
-            Catalog catalog = store.add("Catalog", new Catalog((String) record.get("id"), (String) record.get("name"), domainMgr.getOrganizationDomain(), site));
+            Catalog catalog = store.load("Catalog", new Catalog((String) record.get("id"), (String) record.get("name"), domainMgr.getOrganizationDomain(), site));
             catalog.setRoot(addCategory(catalog, null, (Map<String, Object>) record.get("root")));
         }
     }
@@ -61,7 +61,7 @@ public class CatalogMgr
                         .map(r -> new SearchRefinementDefinition((String) r.get("attribute"), (String) r.get("name"),
                                         ((List<Number>) r.getOrDefault("ranges", List.of())).stream().map(Number::doubleValue).collect(Collectors.toList())))
                         .collect(Collectors.toList());
-        CatalogCategory category = store.add("Category", new CatalogCategory(catalog, parent, (String) record.get("id"), (String) record.get("name"),
+        CatalogCategory category = store.load("Category", new CatalogCategory(catalog, parent, (String) record.get("id"), (String) record.get("name"),
                         !Boolean.FALSE.equals(record.get("online")), (String) record.get("sortingRule"), refinements));
         for (Map<String, Object> sub : (List<Map<String, Object>>) record.getOrDefault("categories", List.of()))
         {

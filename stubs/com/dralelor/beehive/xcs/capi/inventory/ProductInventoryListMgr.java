@@ -51,7 +51,7 @@ public class ProductInventoryListMgr
         Domain organization = domainMgr.getOrganizationDomain();
         for (Map<String, Object> record : CatalogMgr.data(dataRoot, "inventoryLists"))
         {
-            ProductInventoryList list = store.add("ProductInventoryList", new ProductInventoryListPO(organization, (String) record.get("id"),
+            ProductInventoryList list = store.load("ProductInventoryList", new ProductInventoryListPO(organization, (String) record.get("id"),
                             (String) record.get("description"), Boolean.TRUE.equals(record.get("defaultInStock")), (String) record.get("site")));
             for (Map<String, Object> entry : (List<Map<String, Object>>) record.getOrDefault("records", List.of()))
             {
@@ -65,7 +65,7 @@ public class ProductInventoryListMgr
                     values.put("inStockDate", Date.from(LocalDate.parse((String) values.get("inStockDate")).atStartOfDay(ZoneOffset.UTC).toInstant()));
                 }
                 Product product = productMgr.getProduct((String) entry.get("product"));
-                list.records.add(store.add("ProductInventoryRecord", new ProductInventoryRecordPO(organization, (String) entry.get("product"),
+                list.records.add(store.load("ProductInventoryRecord", new ProductInventoryRecordPO(organization, (String) entry.get("product"),
                                 product == null ? "" : product.getUnit(), values)));
             }
         }

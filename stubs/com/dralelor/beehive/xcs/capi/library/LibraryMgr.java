@@ -51,13 +51,13 @@ public class LibraryMgr
         {
             String site = (String) record.get("site");
             Domain owner = Boolean.TRUE.equals(record.get("private")) ? domainMgr.getDomainByName(site) : domainMgr.getOrganizationDomain();
-            Library library = store.add("Library", new Library(owner, (String) record.get("id"), (String) record.get("name"), site));
+            Library library = store.load("Library", new Library(owner, (String) record.get("id"), (String) record.get("name"), site));
             library.root = addFolder(library, null, (Map<String, Object>) record.get("root"));
             for (Map<String, Object> content : (List<Map<String, Object>>) record.getOrDefault("content", List.of()))
             {
                 List<Folder> folders = ((List<String>) content.getOrDefault("folders", List.of())).stream().map(id -> getFolder(library, id))
                                 .collect(Collectors.toList());
-                Content asset = store.add("Content", new ContentPO(library, content, folders));
+                Content asset = store.load("Content", new ContentPO(library, content, folders));
                 ((Map<String, Object>) content.getOrDefault("custom", Map.of())).forEach((name, value) ->
                                 asset.setValue(asset.getObjectTypeDefinition().getCustomAttributeDefinition(name), value, null));
             }
@@ -67,7 +67,7 @@ public class LibraryMgr
     @SuppressWarnings("unchecked")
     private Folder addFolder(Library library, Folder parent, Map<String, Object> record)
     {
-        Folder folder = store.add("Folder", new Folder(library, parent, (String) record.get("id"), (String) record.get("name")));
+        Folder folder = store.load("Folder", new Folder(library, parent, (String) record.get("id"), (String) record.get("name")));
         for (Map<String, Object> sub : (List<Map<String, Object>>) record.getOrDefault("folders", List.of()))
         {
             addFolder(library, folder, sub);

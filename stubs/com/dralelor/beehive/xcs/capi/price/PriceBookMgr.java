@@ -54,7 +54,7 @@ public class PriceBookMgr
                 byQuantity.forEach((quantity, value) -> tiers.put(new BigDecimal(quantity), new BigDecimal(value.toString())));
                 prices.put(product, tiers);
             });
-            store.add("PriceBook", new PriceBook(domainMgr.getOrganizationDomain(), (String) record.get("id"), (String) record.get("currency"),
+            store.load("PriceBook", new PriceBook(domainMgr.getOrganizationDomain(), (String) record.get("id"), (String) record.get("currency"),
                             (List<String>) record.getOrDefault("sites", List.of()), prices));
         }
     }

@@ -43,7 +43,7 @@ public class ProductMgr
         for (Map<String, Object> record : records)
         {
             Number minOrder = (Number) record.getOrDefault("minOrderQuantity", 1);
-            Product product = store.add("Product", new Product(domainMgr.getOrganizationDomain(), (String) record.get("id"),
+            Product product = store.load("Product", new Product(domainMgr.getOrganizationDomain(), (String) record.get("id"),
                             (String) record.get("name"), (String) record.get("brand"), (String) record.getOrDefault("unit", ""),
                             new BigDecimal(minOrder.toString()), !Boolean.FALSE.equals(record.get("online")),
                             (List<String>) record.getOrDefault("categories", List.of()),

@@ -39,7 +39,7 @@ public class SortingOptionMgr
         for (Map<String, Object> record : CatalogMgr.data(dataRoot, "sortingOptions"))
         {
             Domain domain = domainMgr.getDomainByName((String) record.get("site"));
-            store.add("SortingOption", new SortingOption(domain, (String) record.get("id"), (String) record.get("name"),
+            store.load("SortingOption", new SortingOption(domain, (String) record.get("id"), (String) record.get("name"),
                             sortingRuleMgr.getSortingRule((String) record.get("rule"), domain)));
         }
     }

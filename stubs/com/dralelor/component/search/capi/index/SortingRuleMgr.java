@@ -34,7 +34,7 @@ public class SortingRuleMgr
     {
         for (Map<String, Object> record : CatalogMgr.data(dataRoot, "sortingRules"))
         {
-            store.add("SortingRule", new ProductSortingRule(domainMgr.getDomainByName((String) record.get("site")),
+            store.load("SortingRule", new ProductSortingRule(domainMgr.getDomainByName((String) record.get("site")),
                             (String) record.get("id"), (String) record.get("sort")));
         }
     }
