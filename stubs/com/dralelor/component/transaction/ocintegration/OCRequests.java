@@ -11,7 +11,7 @@ public final class OCRequests
 
     public enum ContentHeaders
     {
-        JSON("application/json");
+        JSON("application/json"), PDF("application/pdf");
 
         public final String accept;
 

@@ -6,14 +6,24 @@
  * where it has no key); its guid (key.guid, given on sync) finds it too.
  *
  *   GET  api/core/v1/T/(k1,k2)                        {details}: the objects
- *   GET  api/core/v1/T/k/F                            {F}: field F of object k
+ *   GET  api/core/v1/T/k/F                            {F}: field F of object k; asked for as another content type
+ *                                                     than JSON, the document F of object k: its fields as text
  *   GET  api/core/v1/T/shipping_services?F=v&...      {provider_instances}: the services whose fields match
+ *   GET  api/core/v1/T?F=v&...                        {last part of T}: the objects whose fields match
+ *   GET  api/core/v1/T/k?F=v&...                      object k, if its fields match
  *   GET  api/core/v1/inventory/items/(i)/sites/(s)    {details}: stock of the items (their sites: [{site,
  *                                                     on_hand}]) at each site, less the holds
- *   POST api/core/v1/T/                               sync: keeps the objects of the body's list
- *   POST api/core/v1/T/search                         the objects matching the query F=v&..., sorted, paged
+ *   POST api/core/v1/T/                               sync: keeps the objects of the body's list; those
+ *                                                     without key id are created (201), numbered 1, 2, ...
+ *   POST api/core/v1/T/search                         the objects matching the query F=v&..., sorted (sort
+ *                                                     "F [desc],...", sort_fields), paged
  *   POST api/core/v1/T/bind, T/unbind                 sets or clears the sync ids of objects' keys
- *   POST api/core/v1/T/advice_execute, advice_evaluate   applies (or only checks) instructions to an object
+ *   POST api/core/v1/T/advice_execute, advice_evaluate   applies (or only checks) instructions to an object;
+ *                                                     Approve, Cancel, Close, Reject, Ship set its status; a
+ *                                                     canceled, closed or rejected object takes none
+ *   POST api/core/v1/templates/k/merge?F=v&...        template k's subject, text and html, each ${path} filled
+ *                                                     with the value of the object of the body's object_type
+ *                                                     and object_key
  *   POST api/core/v1/inventory/holds/add, update, remove   holds on stock, each within what is available
  *   POST api/core/v1/payments/OPERATION               books the operation's amount on the payment, within its limit
  *
@@ -30,8 +40,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +53,11 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.apache.http.HttpEntityEnclosingRequest;
+import org.apache.http.HttpHeaders;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.EnglishReasonPhraseCatalog;
@@ -58,11 +72,19 @@ public class OrderManagementServer
     private static final Pattern STOCK = Pattern.compile("inventory/items/\\(?([^()/]+)\\)?(?:/sites/\\((.+)\\))?");
     private static final Pattern DETAILS = Pattern.compile("(.+)/\\((.+)\\)");
     private static final Pattern FIELD = Pattern.compile("(.+)/([^/]+)/([^/]+)");
+    private static final Pattern OBJECT = Pattern.compile("(.+)/([^/]+)");
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]+)}");
+    private static final Map<String, String> STATES = Map.of("Approve", "APPROVED", "Cancel", "CANCELED", "Close", "CLOSED",
+                    "Reject", "REJECTED", "Ship", "SHIPPED");
+    private static final List<String> FINAL = List.of("CANCELED", "CLOSED", "REJECTED");
 
     @Value("${dralelor.om.url}")
     private String url;
 
     private final Map<String, Map<String, Map<String, Object>>> store = new LinkedHashMap<>();
+
+    /** The status of the answer in the making. */
+    private int status;
 
     /** An answer with a fault body. */
     private static class Fault extends RuntimeException
@@ -85,7 +107,7 @@ public class OrderManagementServer
         {
             throw new OCConnectionException("No order management server at " + request.getURI());
         }
-        int status = 200;
+        status = 200;
         Object answer;
         try
         {
@@ -94,9 +116,11 @@ public class OrderManagementServer
             {
                 throw new Fault(404, "NotFound", "No path " + path);
             }
+            Map<String, String> criteria = criteria(relative.getQuery());
             answer = request instanceof HttpEntityEnclosingRequest
-                            ? post(path.substring(API.length()), body((HttpEntityEnclosingRequest) request))
-                            : get(path.substring(API.length()), criteria(relative.getQuery()));
+                            ? post(path.substring(API.length()), body((HttpEntityEnclosingRequest) request), criteria)
+                            : get(path.substring(API.length()), criteria,
+                                            !ContentType.APPLICATION_JSON.getMimeType().equals(request.getFirstHeader(HttpHeaders.ACCEPT).getValue()));
         }
         catch (Fault fault)
         {
@@ -110,7 +134,8 @@ public class OrderManagementServer
         }
         HttpResponse response = new BasicHttpResponse(HttpVersion.HTTP_1_1, status,
                         EnglishReasonPhraseCatalog.INSTANCE.getReason(status, null));
-        response.setEntity(new StringEntity(JSON.writeValueAsString(answer), ContentType.APPLICATION_JSON));
+        response.setEntity(answer instanceof byte[] ? new ByteArrayEntity((byte[]) answer, ContentType.TEXT_PLAIN)
+                        : new StringEntity(JSON.writeValueAsString(answer), ContentType.APPLICATION_JSON));
         response.setHeader(response.getEntity().getContentType());
         return response;
     }
@@ -128,7 +153,7 @@ public class OrderManagementServer
         }
     }
 
-    private Object get(String path, Map<String, String> criteria)
+    private Object get(String path, Map<String, String> criteria, boolean document)
     {
         Matcher matcher = STOCK.matcher(path);
         if (matcher.matches())
@@ -148,16 +173,32 @@ public class OrderManagementServer
         matcher = FIELD.matcher(path);
         if (matcher.matches() && store.containsKey(matcher.group(1)))
         {
-            return map(matcher.group(3), find(matcher.group(1), matcher.group(2)).get(matcher.group(3)));
+            Map<String, Object> object = find(matcher.group(1), matcher.group(2));
+            if (document)
+            {
+                StringBuilder text = new StringBuilder(matcher.group(3) + " of " + matcher.group(1) + " " + id(object) + "\n");
+                lines("", object, text);
+                return text.toString().getBytes(StandardCharsets.UTF_8);
+            }
+            return map(matcher.group(3), object.get(matcher.group(3)));
         }
         if (path.endsWith("/shipping_services"))
         {
             return map("provider_instances", select(path, criteria));
         }
+        if (store.containsKey(path))
+        {
+            return map(path.substring(path.lastIndexOf('/') + 1), select(path, criteria));
+        }
+        matcher = OBJECT.matcher(path);
+        if (matcher.matches() && store.containsKey(matcher.group(1)))
+        {
+            return find(matcher.group(1), matcher.group(2), criteria);
+        }
         throw new Fault(404, "NotFound", "No path " + path);
     }
 
-    private Object post(String path, Map<String, Object> body)
+    private Object post(String path, Map<String, Object> body, Map<String, String> criteria)
     {
         String type = path.substring(0, Math.max(path.lastIndexOf('/'), 0));
         String action = path.substring(path.lastIndexOf('/') + 1);
@@ -173,6 +214,8 @@ public class OrderManagementServer
             case "advice_execute":
             case "advice_evaluate":
                 return advice(type, body, action.equals("advice_execute"));
+            case "merge":
+                return merge(type, body, criteria);
             default:
                 if (type.equals("inventory/holds"))
                 {
@@ -186,6 +229,7 @@ public class OrderManagementServer
         }
     }
 
+    @SuppressWarnings("unchecked")
     private Object sync(String type, Map<String, Object> body)
     {
         List<Object> results = new ArrayList<>();
@@ -197,8 +241,14 @@ public class OrderManagementServer
             Map<String, Object> key = key(object);
             if (key.get("id") == null)
             {
-                results.add(map("error_code", "MissingKey", "message", "An object without key id"));
-                continue;
+                key = (Map<String, Object>) object.computeIfAbsent("key", k -> map());
+                int next = kept.size() + 1;
+                while (kept.containsKey(String.valueOf(next)))
+                {
+                    next++;
+                }
+                key.put("id", String.valueOf(next));
+                status = 201;
             }
             String id = key.get("id").toString();
             key.putIfAbsent("guid", kept.containsKey(id) ? key(kept.get(id)).get("guid") : UUID.randomUUID().toString());
@@ -211,11 +261,19 @@ public class OrderManagementServer
     private Object search(String type, Map<String, Object> body)
     {
         List<Map<String, Object>> found = select(type, criteria((String) body.get("query")));
-        if (body.get("sort") != null)
+        List<String> sorts = new ArrayList<>(body.get("sort") == null ? List.of() : Arrays.asList(((String) body.get("sort")).split(",")));
+        for (Map<String, Object> field : maps(body.get("sort_fields")))
         {
-            String sort = (String) body.get("sort");
-            found.sort((one, other) -> compare(value(one, sort), value(other, sort)));
+            sorts.add(String.valueOf(field.get("field_name")).toLowerCase() + " " + field.getOrDefault("sort_order", "ASC"));
         }
+        Comparator<Map<String, Object>> order = (one, other) -> 0;
+        for (String sort : sorts)
+        {
+            String[] parts = sort.trim().split("\\s+");
+            Comparator<Map<String, Object>> by = (one, other) -> compare(value(one, parts[0]), value(other, parts[0]));
+            order = order.thenComparing(parts.length > 1 && parts[1].equalsIgnoreCase("DESC") ? by.reversed() : by);
+        }
+        found.sort(order);
         int start = number(body.get("start"), 0);
         int count = number(body.get("count"), found.size());
         if (start < 0 || count < 0)
@@ -245,19 +303,72 @@ public class OrderManagementServer
             throw new Fault(400, "InvalidRequest", "An advice without key");
         }
         Map<String, Object> object = find(type, id((Map<String, Object>) body.get("key")));
+        boolean closed = FINAL.contains(String.valueOf(object.get("status")));
         List<Object> responses = new ArrayList<>();
         for (Map<String, Object> instruction : maps(body.get("instructions")))
         {
             String kind = String.valueOf(instruction.getOrDefault("instruction_type",
                             String.valueOf(instruction.remove("@type")).replaceAll(".*Instruction|OM$", "")));
+            if (closed)
+            {
+                responses.add(map("instruction_type", kind, "success", false, "fault",
+                                map("type", "InvalidState", "message", type + " " + id(object) + " is " + object.get("status"))));
+                continue;
+            }
             if (execute)
             {
                 instruction.put("instruction_type", kind);
                 maps(object.computeIfAbsent("advice", a -> new ArrayList<>())).add(instruction);
+                if (STATES.containsKey(kind))
+                {
+                    object.put("status", STATES.get(kind));
+                }
             }
             responses.add(map("instruction_type", kind, "success", true, "result", execute ? "EXECUTED" : "EVALUATED"));
         }
-        return map("key", key(object), "completed", execute, "instruction_responses", responses);
+        return map("key", key(object), "completed", execute && !closed, "instruction_responses", responses);
+    }
+
+    /** The template's texts, each ${path} filled with the value at that path of the object that the body names. */
+    private Object merge(String path, Map<String, Object> body, Map<String, String> criteria)
+    {
+        int slash = path.lastIndexOf('/');
+        Map<String, Object> template = find(path.substring(0, slash), path.substring(slash + 1), criteria);
+        String objectType = String.valueOf(body.get("object_type"));
+        String id = id(body.get("object_key"));
+        String type = store.keySet().stream().filter(t -> t.replace("_", "").equalsIgnoreCase(objectType + "s")).findFirst()
+                        .orElseThrow(() -> new Fault(400, "InvalidRequest", "No object type " + objectType));
+        Map<String, Object> object = find(type, id);
+        Map<String, Object> merged = map();
+        for (String name : List.of("subject", "text", "html"))
+        {
+            if (template.get(name) != null)
+            {
+                merged.put(name, PLACEHOLDER.matcher((String) template.get(name))
+                                .replaceAll(placeholder -> Matcher.quoteReplacement(String.valueOf(value(object, placeholder.group(1))))));
+            }
+        }
+        return merged;
+    }
+
+    /** The lines "path: value" of the values under a value. */
+    private static void lines(String path, Object value, StringBuilder text)
+    {
+        if (value instanceof Map)
+        {
+            ((Map<?, ?>) value).forEach((name, inner) -> lines(path.isEmpty() ? name.toString() : path + "." + name, inner, text));
+        }
+        else if (value instanceof List)
+        {
+            for (int i = 0; i < ((List<?>) value).size(); i++)
+            {
+                lines(path + "." + i, ((List<?>) value).get(i), text);
+            }
+        }
+        else
+        {
+            text.append(path).append(": ").append(value).append('\n');
+        }
     }
 
     private List<Object> stock(String[] items, String sites)
@@ -428,8 +539,12 @@ public class OrderManagementServer
 
     private List<Map<String, Object>> select(String type, Map<String, String> criteria)
     {
-        return store.getOrDefault(type, Map.of()).values().stream().filter(object -> criteria.entrySet().stream()
-                        .allMatch(c -> matches(value(object, c.getKey()), c.getValue()))).collect(Collectors.toList());
+        return store.getOrDefault(type, Map.of()).values().stream().filter(object -> fits(object, criteria)).collect(Collectors.toList());
+    }
+
+    private static boolean fits(Map<String, Object> object, Map<String, String> criteria)
+    {
+        return criteria.entrySet().stream().allMatch(c -> matches(value(object, c.getKey()), c.getValue()));
     }
 
     /** Whether a value is the one wanted: a number by its value, an object by its id. */
@@ -456,6 +571,17 @@ public class OrderManagementServer
         Map<String, Map<String, Object>> objects = store.getOrDefault(type, Map.of());
         return objects.containsKey(id) ? objects.get(id) : objects.values().stream().filter(o -> id.equals(key(o).get("guid")))
                         .findFirst().orElseThrow(() -> new Fault(404, "ObjectNotFound", "No " + type + " " + id));
+    }
+
+    /** The object of the type whose key has the id or the guid, if its fields match the criteria. */
+    private Map<String, Object> find(String type, String id, Map<String, String> criteria)
+    {
+        Map<String, Object> object = find(type, id);
+        if (!fits(object, criteria))
+        {
+            throw new Fault(404, "ObjectNotFound", "No " + type + " " + id + " with " + criteria);
+        }
+        return object;
     }
 
     /** Criteria F=v joined by &, field names in lower case. */

@@ -1,0 +1,33 @@
+package dw.om.returnorders;
+
+import com.dralelor.api.om.v1.returnorders.ReturnOrderAdviceRequestOM;
+import com.dralelor.component.transaction.ocintegration.om.OMFeatures;
+import com.dralelor.component.transaction.ocintegration.om.OMVersion;
+import com.dralelor.core.script.capi.adapter.Adapter;
+import com.dralelor.core.script.capi.adapter.scriptobject.JSIterable;
+import com.dralelor.core.script.util.JSCollectionHelper;
+import com.dralelor.core.transport.data.Records;
+
+import dw.om.common.ObjectKey;
+
+/**
+ * Request to execute advice instructions on the return order of a key.
+ */
+@OMVersion(useIf = OMFeatures.OM_SCRIPTAPI_V1, name = "ReturnOrderAdviceRequest")
+public class ReturnOrderAdviceRequest extends Adapter<ReturnOrderAdviceRequestOM>
+{
+    public ReturnOrderAdviceRequest()
+    {
+        super(Records.newRecord(ReturnOrderAdviceRequestOM.class));
+    }
+
+    public void setKey(ObjectKey key)
+    {
+        __impl().setKey(key == null ? null : key.__impl());
+    }
+
+    public void setInstructions(JSIterable instructions)
+    {
+        __impl().setInstructions(JSCollectionHelper.unpackAsList(instructions, Object.class));
+    }
+}

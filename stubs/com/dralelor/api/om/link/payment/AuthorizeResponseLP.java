@@ -1,0 +1,9 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.link.payment;
+
+public interface AuthorizeResponseLP extends PaymentTransactionResponseLP
+{
+    String getTokenizedPaymentInstrument();
+
+    void setTokenizedPaymentInstrument(String value);
+}

@@ -1,0 +1,30 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.link.payment;
+
+public interface BankAccountLP extends PaymentInstrumentLP
+{
+    enum AccountNumberFormatEnum
+    {
+        PLAIN_TEXT, TOKENIZED
+    }
+
+    String getAccountNumber();
+
+    void setAccountNumber(String value);
+
+    AccountNumberFormatEnum getAccountNumberFormat();
+
+    void setAccountNumberFormat(AccountNumberFormatEnum value);
+
+    String getAccountType();
+
+    void setAccountType(String value);
+
+    String getBankIdentifierCode();
+
+    void setBankIdentifierCode(String value);
+
+    String getBankName();
+
+    void setBankName(String value);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.link.payment;
+
+public interface InvoiceItemLP extends DocumentItemLP
+{
+    String getOrderItemId();
+
+    void setOrderItemId(String value);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.purchaseorders;
+
+public interface PurchaseOrderAdviceInstructionClearAlertOM extends InstructionBaseOM
+{
+    String getGuid();
+
+    void setGuid(String value);
+
+    String getUserGuid();
+
+    void setUserGuid(String value);
+}

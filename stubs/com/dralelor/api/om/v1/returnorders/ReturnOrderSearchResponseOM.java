@@ -1,0 +1,35 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.returnorders;
+
+import java.util.List;
+
+public interface ReturnOrderSearchResponseOM
+{
+    Boolean getAdditionalRecords();
+
+    void setAdditionalRecords(Boolean value);
+
+    Integer getCount();
+
+    void setCount(Integer value);
+
+    List<ReturnOrderResultOM> getData();
+
+    void setData(List<ReturnOrderResultOM> value);
+
+    String getNext();
+
+    void setNext(String value);
+
+    String getPrevious();
+
+    void setPrevious(String value);
+
+    Integer getStart();
+
+    void setStart(Integer value);
+
+    String getV();
+
+    void setV(String value);
+}

@@ -1,0 +1,12 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.shippingorders;
+
+import com.dralelor.api.om.v1.customers.AdviceInstructionResponseOM;
+import java.util.List;
+
+public interface ShippingOrderAdviceResponseOM
+{
+    Boolean getCompleted();
+
+    List<AdviceInstructionResponseOM> getInstructionResponses();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.vendors;
+
+public interface VendorSearchRequestOM
+{
+    void setQuery(String value);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a platform record of order management, served by Records. */
+package com.dralelor.api.om.v1.vendors;
+
+import java.util.List;
+
+public interface VendorSearchResponseOM
+{
+    List<VendorDetailOM> getData();
+}
