@@ -17,11 +17,13 @@ public class ABTest extends PersistentObject
     private final String id;
     private final boolean enabled;
     private final List<ABTestGroup> groups;
+    final Map<String, Object> record;
 
     @SuppressWarnings("unchecked")
     public ABTest(Domain domain, Map<String, Object> record)
     {
         super(domain);
+        this.record = record;
         this.id = (String) record.get("id");
         this.enabled = !Boolean.FALSE.equals(record.get("enabled"));
         this.groups = ((List<Map<String, Object>>) record.getOrDefault("segments", List.of())).stream()

@@ -47,7 +47,7 @@ public class ABTestParticipationMgrImpl
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "abTests"))
         {
-            store.add("ABTest", new ABTest(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("ABTest", new ABTest(domainMgr.getDomainByName((String) record.get("site")), record));
         }
     }
 
@@ -84,5 +84,24 @@ public class ABTestParticipationMgrImpl
     public boolean isParticipant(Session session, String testID, String segmentID)
     {
         return getABTestGroups(session, session.getDomain()).stream().anyMatch(g -> g.getABTest().getID().equals(testID) && g.getID().equals(segmentID));
+    }
+
+    /** Stores an A/B test of an import in the domain: the record's values over those of the test it takes the place of, if any. */
+    public ABTest storeABTest(Domain domain, Map<String, Object> record, ABTest replaced)
+    {
+        Map<String, Object> values = new HashMap<>();
+        if (replaced != null)
+        {
+            values.putAll(replaced.record);
+            store.remove(replaced);
+        }
+        values.putAll(record);
+        return store.add("ABTest", new ABTest(domain, values));
+    }
+
+    /** The test of the ID in the domain, else null. */
+    public ABTest getABTest(Domain domain, String id)
+    {
+        return store.<ABTest>getAll("ABTest", domain.getDomainID()).stream().filter(t -> t.getID().equals(id)).findFirst().orElse(null);
     }
 }

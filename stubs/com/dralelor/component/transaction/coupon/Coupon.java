@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 
 public class Coupon extends PersistentObject
 {
-    private final Map<String, Object> record;
+    final Map<String, Object> record;
     final List<String> codes;
 
     @SuppressWarnings("unchecked")
@@ -28,6 +28,12 @@ public class Coupon extends PersistentObject
         super(domain);
         this.record = record;
         this.codes = new ArrayList<>((List<String>) record.getOrDefault("codes", List.of()));
+    }
+
+    /** The codes: the fixed ones, or those issued so far. */
+    public List<String> getCodes()
+    {
+        return codes;
     }
 
     public String getID()

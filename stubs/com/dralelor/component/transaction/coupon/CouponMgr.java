@@ -16,6 +16,7 @@ import com.dralelor.component.transaction.promotion.PromotionMgr;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -47,7 +48,7 @@ public class CouponMgr
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "coupons"))
         {
-            store.add("Coupon", new CouponPO(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("Coupon", new CouponPO(domainMgr.getDomainByName((String) record.get("site")), record));
         }
     }
 
@@ -93,5 +94,19 @@ public class CouponMgr
         while (coupon.codes.contains(code));
         coupon.codes.add(code);
         return code;
+    }
+
+    /** Stores a coupon of an import in the domain: the record's values over those of the coupon it takes the place of, if any. */
+    public Coupon storeCoupon(Domain domain, Map<String, Object> record, Coupon replaced)
+    {
+        Map<String, Object> values = new HashMap<>();
+        if (replaced != null)
+        {
+            values.putAll(replaced.record);
+            values.put("codes", replaced.codes);
+            store.remove(replaced);
+        }
+        values.putAll(record);
+        return store.add("Coupon", new CouponPO(domain, values));
     }
 }

@@ -55,20 +55,48 @@ public class ProductInventoryListMgr
                             (String) record.get("description"), Boolean.TRUE.equals(record.get("defaultInStock")), (String) record.get("site")));
             for (Map<String, Object> entry : (List<Map<String, Object>>) record.getOrDefault("records", List.of()))
             {
-                Map<String, Object> values = new HashMap<>(entry);
-                if (values.get("handling") != null)
-                {
-                    values.put("handling", PreorderBackorderHandlingEnum.valueOf(values.get("handling").toString().toUpperCase(Locale.ROOT)));
-                }
-                if (values.get("inStockDate") != null)
-                {
-                    values.put("inStockDate", Date.from(LocalDate.parse((String) values.get("inStockDate")).atStartOfDay(ZoneOffset.UTC).toInstant()));
-                }
-                Product product = productMgr.getProduct((String) entry.get("product"));
-                list.records.add(store.load("ProductInventoryRecord", new ProductInventoryRecordPO(organization, (String) entry.get("product"),
-                                product == null ? "" : product.getUnit(), values)));
+                list.records.add(store.load("ProductInventoryRecord", record(organization, entry)));
             }
         }
+    }
+
+    /** A record of a list from its values as catalog.json holds them. */
+    private ProductInventoryRecordPO record(Domain organization, Map<String, Object> entry)
+    {
+        Map<String, Object> values = new HashMap<>(entry);
+        if (values.get("handling") != null)
+        {
+            values.put("handling", PreorderBackorderHandlingEnum.valueOf(values.get("handling").toString().toUpperCase(Locale.ROOT)));
+        }
+        if (values.get("inStockDate") != null)
+        {
+            values.put("inStockDate", Date.from(LocalDate.parse((String) values.get("inStockDate")).atStartOfDay(ZoneOffset.UTC).toInstant()));
+        }
+        Product product = productMgr.getProduct((String) entry.get("product"));
+        return new ProductInventoryRecordPO(organization, (String) entry.get("product"), product == null ? "" : product.getUnit(), values);
+    }
+
+    /**
+     * Stores an inventory list of an import (a record as catalog.json holds it) in the organization,
+     * in the place of the list given, if any, whose description, flag, site and records of other
+     * products it keeps.
+     */
+    @SuppressWarnings("unchecked")
+    public ProductInventoryList storeInventoryList(Map<String, Object> record, ProductInventoryList replaced)
+    {
+        Domain organization = domainMgr.getOrganizationDomain();
+        ProductInventoryList list = store.add("ProductInventoryList", new ProductInventoryListPO(organization, (String) record.get("id"),
+                        (String) record.getOrDefault("description", replaced == null ? null : replaced.getDescription()),
+                        (Boolean) record.getOrDefault("defaultInStock", replaced != null && replaced.isDefaultInStock()),
+                        (String) record.getOrDefault("site", replaced == null ? null : replaced.getSiteID())));
+        List<Map<String, Object>> entries = (List<Map<String, Object>>) record.get("records");
+        if (replaced != null)
+        {
+            replaced.records.stream().filter(r -> entries.stream().noneMatch(e -> e.get("product").equals(r.getProductID()))).forEach(list.records::add);
+            store.remove(replaced);
+        }
+        entries.forEach(entry -> list.records.add(store.add("ProductInventoryRecord", record(organization, entry))));
+        return list;
     }
 
     /** The inventory list of a site, else null. */

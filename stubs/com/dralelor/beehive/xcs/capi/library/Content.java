@@ -18,7 +18,7 @@ import java.util.stream.Stream;
 
 public class Content extends ExtensibleObject
 {
-    private final Map<String, Object> record;
+    final Map<String, Object> record;
     private final List<Folder> folders;
 
     public Content(Library library, Map<String, Object> record, List<Folder> folders)

@@ -45,6 +45,12 @@ public class Library extends ExtensibleObject
         return siteID;
     }
 
+    /** The library's own domain, which holds its folders and content. */
+    public Domain getLibraryDomain()
+    {
+        return getDomain();
+    }
+
     public Folder getRoot()
     {
         return root;

@@ -16,8 +16,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -130,5 +132,22 @@ public class LibraryMgr
             }
         }
         return false;
+    }
+
+    /** Stores content of an import in a library (a record as content.json holds it): its values over those of the content it takes the place of, if any, whose custom attributes it keeps. */
+    @SuppressWarnings("unchecked")
+    public Content storeContent(Library library, Map<String, Object> record, Content replaced)
+    {
+        Map<String, Object> values = new HashMap<>(replaced == null ? Map.of() : replaced.record);
+        values.putAll(record);
+        List<Folder> folders = ((List<String>) values.getOrDefault("folders", List.of())).stream()
+                        .map(id -> Objects.requireNonNull(getFolder(library, id), "no folder " + id)).collect(Collectors.toList());
+        Content content = store.add("Content", new ContentPO(library, values, folders));
+        if (replaced != null)
+        {
+            store.remove(replaced);
+            replaced.getObjectTypeDefinition().getSortedAttributeDefinitions().forEach(a -> content.setValue(a, replaced.getValue(a), null));
+        }
+        return content;
     }
 }

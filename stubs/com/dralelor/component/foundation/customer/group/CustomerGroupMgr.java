@@ -34,7 +34,7 @@ public class CustomerGroupMgr
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "customerGroups"))
         {
-            store.add("CustomerGroup", new CustomerGroup(domainMgr.getDomainByName((String) record.get("site")),
+            store.load("CustomerGroup", new CustomerGroup(domainMgr.getDomainByName((String) record.get("site")),
                             (String) record.get("id"), (String) record.get("description")));
         }
     }
@@ -48,5 +48,15 @@ public class CustomerGroupMgr
     public CustomerGroup getCustomerGroup(String id, Domain domain)
     {
         return getCustomerGroups(domain).stream().filter(g -> g.getID().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Stores a customer group of an import in the domain, in the place of the group given, if any. */
+    public CustomerGroup storeCustomerGroup(Domain domain, String id, String description, CustomerGroup replaced)
+    {
+        if (replaced != null)
+        {
+            store.remove(replaced);
+        }
+        return store.add("CustomerGroup", new CustomerGroup(domain, id, description));
     }
 }

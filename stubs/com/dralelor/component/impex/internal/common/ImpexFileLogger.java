@@ -69,6 +69,12 @@ public class ImpexFileLogger
         log("ERROR", message);
     }
 
+    /** Logs a message at a level of log4j's scale: 40000 and above ERROR, 30000 WARN, else INFO. */
+    public void logMessage(int level, String message)
+    {
+        log(level >= 40000 ? "ERROR" : level >= 30000 ? "WARN" : "INFO", message);
+    }
+
     private synchronized void log(String level, String message)
     {
         writer.println(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()) + " " + level + " " + message);

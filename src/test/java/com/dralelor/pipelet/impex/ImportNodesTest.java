@@ -1,0 +1,188 @@
+package com.dralelor.pipelet.impex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
+import com.dralelor.beehive.core.internal.transaction.NestedTransaction;
+import com.dralelor.beehive.core.internal.transaction.NestedTransactionMgr;
+import com.dralelor.component.impex.internal.common.ImpexErrorCode;
+import com.dralelor.component.impex.internal.common.ImpexStatus;
+import com.dralelor.kernel.Kernel;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ImportNodesTest
+{
+    private static final Path SRC = Path.of("target/files/impex/src");
+
+    private final NestedTransaction transaction = Kernel.getInstance().getBean(NestedTransactionMgr.class).getCurrentTransaction();
+    private final List<String> results = new ArrayList<>();
+
+    // what a test imports is rolled back, so the other tests see the site data as it was
+    @BeforeEach
+    void begin()
+    {
+        transaction.begin();
+    }
+
+    @AfterEach
+    void rollback()
+    {
+        transaction.rollback();
+    }
+
+    /** Writes an import file: the records under the root element (with its attributes) in the namespace of the kind. */
+    private static String file(String name, String kind, String root, String records) throws Exception
+    {
+        Files.createDirectories(SRC.resolve(name).getParent());
+        Files.writeString(SRC.resolve(name), "<" + root + " xmlns=\"http://www.dralelor.com/xml/impex/" + kind + "/2024-06-01\">" + records
+                        + "</" + root.split(" ")[0] + ">");
+        return name;
+    }
+
+    /** Runs the nodes from the start; each result goes to the results. */
+    private PipelineDictionaryImpl run(String... args)
+    {
+        PipelineProcessor processor = new PipelineProcessor();
+        results.addAll(processor.run(PipelineProcessor.parse(args)));
+        return processor.getDictionary();
+    }
+
+    /** Runs an import node on the file in the mode, then reads the expression through a script: the value read. */
+    private Object importAndRead(String node, String file, String mode, String expression)
+    {
+        return run(node, "ImportFile=" + file, "ImportMode=" + mode, "Script", "cfg:ScriptFile=app_test:eval.js", "Expression=" + expression).get("Value");
+    }
+
+    private static ImpexStatus status(PipelineDictionaryImpl dict)
+    {
+        return (ImpexStatus) dict.get("Status");
+    }
+
+    @Test
+    void importCouponsStoresCouponsThatScriptsFindByCode() throws Exception
+    {
+        String file = file("coupons-test.xml", "coupon", "coupons", "<coupon coupon-id=\"autumn\"><type>MULTIPLE_CODES</type>"
+                        + "<redemption-limit-per-code>3</redemption-limit-per-code><code>FALL-1</code><code>FALL-2</code></coupon>");
+        assertEquals("MULTIPLE_CODES|3|autumn", importAndRead("ImportCoupons", file, "MERGE",
+                        "var c = dw.campaign.CouponMgr.getCouponByCode('fall-2'); [c.type, c.redemptionLimitPerCode, c.ID].join('|')"));
+        assertEquals(List.of("ImportCoupons: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importModesMergeUpdateReplaceAndDelete() throws Exception
+    {
+        String read = "var c = dw.campaign.CouponMgr.getCoupon('summer'); c ? [c.enabled, c.type, dw.campaign.CouponMgr.getCouponByCode('SUMMER10') != null].join('|') : 'none'";
+        String disable = file("coupons-disable.xml", "coupon", "coupons", "<coupon coupon-id=\"summer\"><enabled-flag>false</enabled-flag></coupon>");
+        // MERGE keeps what the file does not give (the type and codes); REPLACE drops it
+        assertEquals("false|SINGLE_CODE|true", importAndRead("ImportCoupons", disable, "MERGE", read));
+        assertEquals("false|SINGLE_CODE|false", importAndRead("ImportCoupons", disable, "REPLACE", read));
+        assertEquals("none", importAndRead("ImportCoupons", disable, "DELETE", read));
+        // UPDATE and DELETE find nothing stored: each record is an error, the import goes on
+        PipelineDictionaryImpl dict = run("ImportCoupons", "ImportFile=" + disable, "ImportMode=update");
+        assertEquals(List.of(0, 1), List.of(status(dict).getDetail("RecordCount"), status(dict).getDetail("ErrorCount")));
+        assertEquals(7, results.stream().filter(result -> result.endsWith(": NEXT")).count());
+    }
+
+    @Test
+    void missingOrInvalidFilesAndUnknownModesAreErrors() throws Exception
+    {
+        String invalid = file("coupons-invalid.xml", "coupon", "coupons", "<coupon><code>X</code></coupon>");
+        assertEquals(ImpexErrorCode.IMPEX_FILE_NOT_FOUND_ERROR, status(run("ImportCoupons", "ImportFile=none.xml")).getCode());
+        assertEquals(ImpexErrorCode.IMPEX_FILE_NOT_FOUND_ERROR, status(run("ImportCoupons", "ImportFile=../coupons-invalid.xml")).getCode());
+        assertEquals(ImpexErrorCode.IMPEX_VALIDATION_ERROR, status(run("ImportCoupons", "ImportFile=" + invalid)).getCode());
+        assertEquals(ImpexErrorCode.IMPEX_UNSUPPORTED_MODE_ERROR, status(run("ImportCoupons", "ImportFile=" + invalid, "ImportMode=ADD")).getCode());
+        assertEquals(List.of("ImportCoupons: ERROR", "ImportCoupons: ERROR", "ImportCoupons: ERROR", "ImportCoupons: ERROR"), results);
+    }
+
+    @Test
+    void importCustomersReadsTheCustomerFilesOfAnArchiveFolder() throws Exception
+    {
+        file("customer-archive/customers-1.xml", "customer", "customers", "<customer customer-no=\"I100\"><login>ida@impex.example</login>"
+                        + "<first-name>Ida</first-name><custom-attribute attribute-id=\"newsletter\">true</custom-attribute></customer>"
+                        + "<customer customer-no=\"I101\"><first-name>no login</first-name></customer>");
+        file("customer-archive/other.xml", "customer", "customers", "<customer customer-no=\"I102\"><login>x@impex.example</login></customer>");
+        PipelineDictionaryImpl dict = run("ImportCustomers", "ArchiveName=customer-archive", "Script", "cfg:ScriptFile=app_test:eval.js", "Expression="
+                        + "var p = dw.customer.CustomerMgr.getProfile('I100'); [p.firstName, p.custom.newsletter, dw.customer.CustomerMgr.getProfile('I102')].join('|')");
+        assertEquals("Ida|true|", dict.get("Value"));
+        // the customer without a login is an error
+        assertEquals(List.of(1, 1), List.of(status(dict).getDetail("RecordCount"), status(dict).getDetail("ErrorCount")));
+        assertEquals(List.of("ImportCustomers: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importCustomerListStoresCustomersInTheListItNames() throws Exception
+    {
+        String file = file("customerlist-test.xml", "customer", "customer-list list-id=\"RefArch\"",
+                        "<customer customer-no=\"L100\"><login>lin@impex.example</login><last-name>Lin</last-name></customer>");
+        assertEquals("Lin|L100", importAndRead("ImportCustomerList", file, "MERGE",
+                        "var c = dw.customer.CustomerMgr.getCustomerByLogin('lin@impex.example'); [c.profile.lastName, c.profile.customerNo].join('|')"));
+        String unknown = file("customerlist-unknown.xml", "customer", "customer-list list-id=\"Nowhere\"", "<customer customer-no=\"L101\"/>");
+        assertEquals(1, status(run("ImportCustomerList", "ImportFile=" + unknown)).getDetail("ErrorCount"));
+        assertEquals(List.of("ImportCustomerList: NEXT", "Script: NEXT", "ImportCustomerList: NEXT"), results);
+    }
+
+    @Test
+    void importActiveDataStoresTheFiguresOfCustomers() throws Exception
+    {
+        String customers = file("customers-active.xml", "customer", "customers", "<customer customer-no=\"A100\"><login>ann@impex.example</login></customer>");
+        String data = file("activedata-test.xml", "activedata", "active-data", "<customer customer-no=\"A100\">"
+                        + "<custom-attribute attribute-id=\"orders\">4</custom-attribute>"
+                        + "<custom-attribute attribute-id=\"topCategories\"><value>shoes</value><value>hats</value></custom-attribute></customer>");
+        run("ImportCustomers", "ImportFile=" + customers);
+        assertEquals("4|shoes+hats", importAndRead("ImportActiveData", data, "MERGE",
+                        "var d = dw.customer.CustomerMgr.getCustomerByLogin('ann@impex.example').activeData; [d.orders, d.custom.topCategories.join('+')].join('|')"));
+        assertEquals(List.of("ImportCustomers: NEXT", "ImportActiveData: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importCustomerGroupsStoresGroups() throws Exception
+    {
+        String file = file("customergroups-test.xml", "customergroup", "customer-groups",
+                        "<customer-group group-id=\"Readers\"><description>Newsletter readers</description></customer-group>");
+        assertEquals("Newsletter readers", importAndRead("ImportCustomerGroups", file, "MERGE", "dw.customer.CustomerMgr.getCustomerGroup('Readers').description"));
+        assertEquals(List.of("ImportCustomerGroups: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importABTestsStoresTestsThatSessionsTakePartIn() throws Exception
+    {
+        String file = file("abtests-test.xml", "abtest", "ab-tests", "<ab-test test-id=\"footer\"><segment segment-id=\"dark\" allocation=\"100\"/></ab-test>");
+        assertEquals(true, importAndRead("ImportABTests", file, "MERGE", "dw.campaign.ABTestMgr.isParticipant('footer', 'dark')"));
+        assertEquals(List.of("ImportABTests: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importContentStoresContentInFoldersOfTheSiteLibrary() throws Exception
+    {
+        String file = file("library-test.xml", "library", "library", "<content content-id=\"faq\"><name>FAQ</name><folder>help</folder>"
+                        + "<custom-attribute attribute-id=\"body\">Ask us</custom-attribute></content>"
+                        + "<content content-id=\"about-us\"><name>About Sunny</name></content>");
+        // the merged content keeps its custom body
+        assertEquals("FAQ|help|Ask us|About Sunny|<p>Since 1999</p>", importAndRead("ImportContent", file, "MERGE",
+                        "var c = dw.content.ContentMgr.getContent('faq'), a = dw.content.ContentMgr.getContent('about-us');"
+                                        + "[c.name, c.classificationFolder.ID, c.custom.body, a.name, a.custom.body].join('|')"));
+        assertEquals(List.of("ImportContent: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importInventoryListsMergesRecordsOfProducts() throws Exception
+    {
+        String first = file("inventory-1.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\"><description>Imported</description>"
+                        + "<record product-id=\"silk-top\"><allocation>12</allocation></record></inventory-list>");
+        String second = file("inventory-2.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\">"
+                        + "<record product-id=\"cotton-tee\"><allocation>3</allocation></record></inventory-list>");
+        run("ImportInventoryLists", "ImportFile=" + first);
+        assertEquals("Imported|12|3", importAndRead("ImportInventoryLists", second, "MERGE", "var l = dw.catalog.ProductInventoryMgr.getInventoryList('impex-list');"
+                        + "[l.description, l.getRecord('silk-top').allocation.value, l.getRecord('cotton-tee').allocation.value].join('|')"));
+        assertEquals(List.of("ImportInventoryLists: NEXT", "ImportInventoryLists: NEXT", "Script: NEXT"), results);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the platform's impex contexts: the kinds of import, each with the prefix of its
+ * files in an archive folder, which also names its log files.
+ */
+package com.dralelor.component.impex.capi.helper;
+
+public enum ImpexContext
+{
+    ABTEST("abtests"),
+    ACTIVE_DATA("activedata"),
+    CONTENT("library"),
+    COUPON("coupons"),
+    CUSTOMER("customers"),
+    CUSTOMER_GROUP("customergroups"),
+    CUSTOMERLIST("customerlist"),
+    INVENTORY("inventory");
+
+    private final String prefix;
+
+    ImpexContext(String prefix)
+    {
+        this.prefix = prefix;
+    }
+
+    public String getPrefix()
+    {
+        return prefix;
+    }
+}
