@@ -7,6 +7,7 @@
 package com.dralelor.component.transaction.promotion;
 
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.beehive.core.capi.sourcecode.SourceCodeGroup;
 import com.dralelor.component.foundation.customer.group.CustomerGroup;
 import com.dralelor.component.foundation.customer.group.CustomerGroupMgr;
 import com.dralelor.component.transaction.coupon.Coupon;
@@ -101,6 +102,11 @@ public class PromotionAssignment extends ExtensibleObject
         return qualifiers("customerGroups", id -> Kernel.getInstance().getBean(CustomerGroupMgr.class).getCustomerGroup(id, getDomain()));
     }
 
+    public List<SourceCodeGroup> getIncludedSourceCodeGroups()
+    {
+        return qualifiers("sourceCodeGroups", id -> Kernel.getInstance().getBean(PromotionMgr.class).getSourceCodeGroup(getDomain(), id));
+    }
+
     public boolean isEffectivelyCouponBased()
     {
         return !getIncludedCoupons().isEmpty();
@@ -109,6 +115,11 @@ public class PromotionAssignment extends ExtensibleObject
     public boolean isEffectivelyCustomerGroupBased()
     {
         return !getIncludedCustomerGroups().isEmpty();
+    }
+
+    public boolean isEffectivelySourceCodeGroupBased()
+    {
+        return !getIncludedSourceCodeGroups().isEmpty();
     }
 
     public boolean isMatchAll()

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the platform's promotion manager: the campaigns, promotions and their campaign
- * assignments of the campaign domains, loaded from campaign.json into the PersistentObjectStore
- * ("Campaign", "Promotion", "PromotionAssignment").
+ * assignments, and the source code groups of the campaign domains, loaded from campaign.json
+ * into the PersistentObjectStore ("Campaign", "Promotion", "PromotionAssignment", "SourceCodeGroup").
  */
 package com.dralelor.component.transaction.promotion;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
+import com.dralelor.beehive.core.capi.sourcecode.SourceCodeGroup;
+import com.dralelor.beehive.core.internal.sourcecode.SourceCodeGroupPO;
 import com.dralelor.component.transaction.promotion.dao.PromotionPO;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -61,6 +63,10 @@ public class PromotionMgr
     @SuppressWarnings("unchecked")
     void load() throws IOException
     {
+        for (Map<String, Object> record : data(dataRoot, "sourceCodeGroups"))
+        {
+            store.add("SourceCodeGroup", new SourceCodeGroupPO(domainMgr.getDomainByName((String) record.get("site")), record));
+        }
         for (Map<String, Object> record : data(dataRoot, "promotions"))
         {
             store.add("Promotion", new PromotionPO(domainMgr.getDomainByName((String) record.get("site")), record));
@@ -94,5 +100,11 @@ public class PromotionMgr
     public Collection<PromotionAssignment> getPromotionAssignments(Domain domain)
     {
         return store.getAll("PromotionAssignment", domain.getDomainID());
+    }
+
+    /** The source code group of the ID in the domain, else null. */
+    public SourceCodeGroup getSourceCodeGroup(Domain domain, String id)
+    {
+        return store.<SourceCodeGroup>getAll("SourceCodeGroup", domain.getDomainID()).stream().filter(g -> g.getId().equals(id)).findFirst().orElse(null);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's definition of an object type, read from metadata.json: its ID,
  * display name, whether it is a system type, its storage scope (custom object types: 1 keeps
- * the objects in the organization, 2 in the site) and its custom attribute definitions.
+ * the objects in the organization, 2 in the site), its custom attribute definitions and those
+ * of its internal (system) attributes that need one ("internalAttributes").
  */
 package com.dralelor.beehive.core.capi.domain.meta;
 
@@ -17,6 +18,7 @@ public class ObjectTypeDefinition
     private final boolean system;
     private final int storageScope;
     private final Map<String, ObjectAttributeDefinition> attributes = new TreeMap<>();
+    private final Map<String, ObjectAttributeDefinition> internalAttributes = new TreeMap<>();
 
     @SuppressWarnings("unchecked")
     public ObjectTypeDefinition(String id, boolean system, Map<String, Object> record)
@@ -27,6 +29,13 @@ public class ObjectTypeDefinition
         this.storageScope = "organization".equals(record.get("storageScope")) ? 1 : 2;
         ((Map<String, Map<String, Object>>) record.getOrDefault("attributes", new LinkedHashMap<>()))
                         .forEach((name, attribute) -> attributes.put(name, new ObjectAttributeDefinition(name, attribute)));
+        ((Map<String, Map<String, Object>>) record.getOrDefault("internalAttributes", Map.of()))
+                        .forEach((name, attribute) -> internalAttributes.put(name, new ObjectAttributeDefinition(name, attribute)));
+    }
+
+    public ObjectAttributeDefinition getInternalAttributeDefinition(String name)
+    {
+        return internalAttributes.get(name);
     }
 
     public String getID()
