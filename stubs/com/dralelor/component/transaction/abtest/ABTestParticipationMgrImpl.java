@@ -47,7 +47,7 @@ public class ABTestParticipationMgrImpl
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "abTests"))
         {
-            store.add("ABTest", new ABTest(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("ABTest", new ABTest(domainMgr.getDomainByName((String) record.get("site")), record));
         }
     }
 

@@ -47,7 +47,7 @@ public class CouponMgr
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "coupons"))
         {
-            store.add("Coupon", new CouponPO(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("Coupon", new CouponPO(domainMgr.getDomainByName((String) record.get("site")), record));
         }
     }
 

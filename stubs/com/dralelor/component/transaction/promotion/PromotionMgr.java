@@ -65,19 +65,19 @@ public class PromotionMgr
     {
         for (Map<String, Object> record : data(dataRoot, "sourceCodeGroups"))
         {
-            store.add("SourceCodeGroup", new SourceCodeGroupPO(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("SourceCodeGroup", new SourceCodeGroupPO(domainMgr.getDomainByName((String) record.get("site")), record));
         }
         for (Map<String, Object> record : data(dataRoot, "promotions"))
         {
-            store.add("Promotion", new PromotionPO(domainMgr.getDomainByName((String) record.get("site")), record));
+            store.load("Promotion", new PromotionPO(domainMgr.getDomainByName((String) record.get("site")), record));
         }
         for (Map<String, Object> record : data(dataRoot, "campaigns"))
         {
-            Campaign campaign = store.add("Campaign", new Campaign(domainMgr.getDomainByName((String) record.get("site")), record));
+            Campaign campaign = store.load("Campaign", new Campaign(domainMgr.getDomainByName((String) record.get("site")), record));
             for (Map<String, Object> entry : (List<Map<String, Object>>) record.getOrDefault("promotions", List.of()))
             {
                 PromotionPO promotion = getPromotion(campaign.getDomain(), (String) entry.get("id"));
-                promotion.getAssignments().add(store.add("PromotionAssignment", new PromotionAssignment(promotion, campaign, entry)));
+                promotion.getAssignments().add(store.load("PromotionAssignment", new PromotionAssignment(promotion, campaign, entry)));
             }
         }
     }

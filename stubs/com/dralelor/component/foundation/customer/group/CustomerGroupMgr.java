@@ -34,7 +34,7 @@ public class CustomerGroupMgr
     {
         for (Map<String, Object> record : PromotionMgr.data(dataRoot, "customerGroups"))
         {
-            store.add("CustomerGroup", new CustomerGroup(domainMgr.getDomainByName((String) record.get("site")),
+            store.load("CustomerGroup", new CustomerGroup(domainMgr.getDomainByName((String) record.get("site")),
                             (String) record.get("id"), (String) record.get("description")));
         }
     }
