@@ -2,11 +2,13 @@
  * Stand-in for the platform's assignment of a promotion to a campaign, an entry of the
  * campaign's "promotions" in campaign.json (id, enabled, rank, start, end, matchAll and the
  * qualifiers coupons, customerGroups and sourceCodeGroups, which add to the campaign's). It is
- * its own qualifiers. Its dates are the later start and the earlier end of it and its campaign.
+ * its own qualifiers; its name, texts and image are its promotion's. Its dates are the later start and the earlier end of it and its campaign.
  */
 package com.dralelor.component.transaction.promotion;
 
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.beehive.core.capi.domain.MarkupText;
+import com.dralelor.beehive.core.capi.domain.MediaFile;
 import com.dralelor.beehive.core.capi.sourcecode.SourceCodeGroup;
 import com.dralelor.component.foundation.customer.group.CustomerGroup;
 import com.dralelor.component.foundation.customer.group.CustomerGroupMgr;
@@ -51,6 +53,22 @@ public class PromotionAssignment extends ExtensibleObject
     public String getName()
     {
         return promotion.getName();
+    }
+
+    public MarkupText getCalloutMsg()
+    {
+        return promotion.get("calloutMsg") == null ? null : new MarkupText((String) promotion.get("calloutMsg"));
+    }
+
+    public MarkupText getDetails()
+    {
+        return promotion.get("details") == null ? null : new MarkupText((String) promotion.get("details"));
+    }
+
+    /** The promotion's image, a static file of its site. */
+    public MediaFile getImage()
+    {
+        return promotion.get("image") == null ? null : new MediaFile(getDomain().getDomainID(), (String) promotion.get("image"));
     }
 
     public boolean isEnabled()

@@ -69,7 +69,8 @@ public class PromotionMgr
         }
         for (Map<String, Object> record : data(dataRoot, "promotions"))
         {
-            store.load("Promotion", new PromotionPO(domainMgr.getDomainByName((String) record.get("site")), record));
+            Domain domain = domainMgr.getDomainByName((String) record.get("site"));
+            store.load("Promotion", "PRODUCT".equals(record.get("class")) ? new ProductPromotion(domain, record) : new PromotionPO(domain, record));
         }
         for (Map<String, Object> record : data(dataRoot, "campaigns"))
         {

@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Target({})
 public @interface SystemAttributeValue
 {
-    Localized displayName();
+    Localized displayName() default @Localized(text = "");
 
     String value();
 

@@ -11,6 +11,10 @@ import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
 import com.dralelor.component.transaction.promotion.PromotionAssignment;
 import com.dralelor.component.transaction.promotion.PromotionClass;
 import com.dralelor.component.transaction.promotion.compatibility.ExclusivityType;
+import com.dralelor.component.transaction.promotion.rule.DiscountType;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,12 @@ public class PromotionPO extends ExtensibleObject
     {
         super(domain, "Promotion");
         this.record = record;
+    }
+
+    /** A value of the promotion's record in campaign.json. */
+    public Object get(String name)
+    {
+        return record.get(name);
     }
 
     public String getID()
@@ -68,6 +78,40 @@ public class PromotionPO extends ExtensibleObject
     public List<String> getSortedTags()
     {
         return ((List<String>) record.get("tags")).stream().sorted().collect(Collectors.toList());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> discount()
+    {
+        return (Map<String, Object>) record.getOrDefault("discount", Map.of());
+    }
+
+    public DiscountType getDiscountType()
+    {
+        return DiscountType.valueOf((String) discount().get("type"));
+    }
+
+    /** The value of the discount: an amount, a percentage or a fixed price, as its type says. */
+    public BigDecimal getDiscountValue()
+    {
+        Object value = discount().get("value");
+        return value == null ? null : new BigDecimal(value.toString());
+    }
+
+    /** The discounted price: a percentage or an amount off it, or a fixed price below it; other discounts leave it. */
+    public BigDecimal applyTo(BigDecimal price)
+    {
+        switch (getDiscountType())
+        {
+            case PERCENTAGE:
+                return price.multiply(BigDecimal.valueOf(100).subtract(getDiscountValue())).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+            case AMOUNT:
+                return price.subtract(getDiscountValue()).max(BigDecimal.ZERO);
+            case FIXED_PRICE:
+                return price.min(getDiscountValue());
+            default:
+                return price;
+        }
     }
 
     /** The campaign assignments of the promotion. */
