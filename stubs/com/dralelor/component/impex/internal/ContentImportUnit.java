@@ -16,7 +16,6 @@ import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.w3c.dom.Element;
 
@@ -51,10 +50,7 @@ public class ContentImportUnit extends XMLImportUnit
         put(values, "description", record, "description", text -> text);
         put(values, "template", record, "template", text -> text);
         put(values, "online", record, "online-flag", XMLImportUnit::flag);
-        if (!elements(record, "folder").isEmpty())
-        {
-            values.put("folders", elements(record, "folder").stream().map(Element::getTextContent).collect(Collectors.toList()));
-        }
+        putList(values, "folders", record, "folder");
         setCustomAttributes(record, libraryMgr.storeContent(library(parameters), values, (Content) stored));
     }
 }

@@ -12,7 +12,6 @@ import com.dralelor.kernel.Kernel;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.w3c.dom.Element;
 
@@ -41,10 +40,7 @@ public class CouponImportUnit extends XMLImportUnit
         put(values, "prefix", record, "code-prefix", text -> text);
         put(values, "redemptionLimitPerCode", record, "redemption-limit-per-code", Integer::valueOf);
         put(values, "redemptionLimitPerCustomer", record, "redemption-limit-per-customer", Integer::valueOf);
-        if (!elements(record, "code").isEmpty())
-        {
-            values.put("codes", elements(record, "code").stream().map(Element::getTextContent).collect(Collectors.toList()));
-        }
+        putList(values, "codes", record, "code");
         couponMgr.storeCoupon(parameters.getDomain(), values, (Coupon) stored);
     }
 }

@@ -44,6 +44,32 @@ public class ImpexUnitFactory
         return new CustomerImportUnit(logger);
     }
 
+    public ImportUnit createProductListsImportUnit(ImpexFileLogger logger)
+    {
+        return new ProductListImportUnit(logger);
+    }
+
+    public ImportUnit createPromotionImportUnit(ImpexFileLogger logger)
+    {
+        return new PromotionImportUnit(logger);
+    }
+
+    /** The unit of the former campaign feed, whose schema is now the promotion schema. */
+    public ImportUnit createDeprecatedPromotionImportUnit(ImpexFileLogger logger)
+    {
+        return new PromotionImportUnit(logger);
+    }
+
+    public ImportUnit createSourceCodeImportUnit(ImpexFileLogger logger)
+    {
+        return new SourceCodeImportUnit(logger);
+    }
+
+    public ImportUnit createSlotImportUnit(ImpexFileLogger logger)
+    {
+        return new SlotImportUnit(logger);
+    }
+
     public ImportUnit createInventoryImportUnit(ImpexFileLogger logger)
     {
         return new InventoryImportUnit(logger);

@@ -157,6 +157,16 @@ public abstract class XMLImportUnit implements ImportUnit
         }
     }
 
+    /** Puts the texts of the child elements of the name as a list under the key; nothing where there are none. */
+    protected static void putList(Map<String, Object> values, String key, Element record, String name)
+    {
+        List<Element> found = elements(record, name);
+        if (!found.isEmpty())
+        {
+            values.put(key, found.stream().map(Element::getTextContent).collect(Collectors.toList()));
+        }
+    }
+
     /**
      * Sets the custom attributes of the record (custom-attribute elements: the attribute-id, the text
      * or value elements of a set) on the object, each text parsed by the attribute's value type code

@@ -30,7 +30,7 @@ public class PromotionAssignment extends ExtensibleObject
 {
     private final PromotionPO promotion;
     private final Campaign campaign;
-    private final Map<String, Object> record;
+    final Map<String, Object> record;
 
     public PromotionAssignment(PromotionPO promotion, Campaign campaign, Map<String, Object> record)
     {

@@ -7,7 +7,9 @@ package com.dralelor.component.transaction.promotion;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
+import com.dralelor.beehive.core.capi.domain.PersistentObject;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
+import com.dralelor.beehive.core.capi.sourcecode.PriceBookAssignment;
 import com.dralelor.beehive.core.capi.sourcecode.SourceCodeGroup;
 import com.dralelor.beehive.core.internal.sourcecode.SourceCodeGroupPO;
 import com.dralelor.component.transaction.promotion.dao.PromotionPO;
@@ -20,8 +22,11 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
@@ -107,5 +112,77 @@ public class PromotionMgr
     public SourceCodeGroup getSourceCodeGroup(Domain domain, String id)
     {
         return store.<SourceCodeGroup>getAll("SourceCodeGroup", domain.getDomainID()).stream().filter(g -> g.getId().equals(id)).findFirst().orElse(null);
+    }
+
+    /**
+     * Stores a promotion of an import in the domain: the record's values over those of the
+     * promotion it takes the place of, if any, whose campaign assignments move to it.
+     */
+    public PromotionPO storePromotion(Domain domain, Map<String, Object> record, PromotionPO replaced)
+    {
+        Map<String, Object> values = new HashMap<>(replaced == null ? Map.of() : replaced.getRecord());
+        values.putAll(record);
+        PromotionPO promotion = store.add("Promotion", "PRODUCT".equals(values.get("class")) ? new ProductPromotion(domain, values) : new PromotionPO(domain, values));
+        if (replaced != null)
+        {
+            replaced.getAssignments().forEach(a -> assign(promotion, a.getCampaign(), a.record));
+            remove(replaced);
+        }
+        return promotion;
+    }
+
+    /**
+     * Stores a campaign of an import in the domain (a record as campaign.json holds it, with the
+     * assignments of its promotions): the record's values over those of the campaign it takes the
+     * place of, if any.
+     */
+    @SuppressWarnings("unchecked")
+    public Campaign storeCampaign(Domain domain, Map<String, Object> record, Campaign replaced)
+    {
+        Map<String, Object> values = new HashMap<>(replaced == null ? Map.of() : replaced.record);
+        values.putAll(record);
+        List<Map<String, Object>> entries = (List<Map<String, Object>>) values.getOrDefault("promotions", List.of());
+        for (Map<String, Object> entry : entries)
+        {
+            Objects.requireNonNull(getPromotion(domain, (String) entry.get("id")), "no promotion " + entry.get("id"));
+        }
+        if (replaced != null)
+        {
+            remove(replaced);
+        }
+        Campaign campaign = store.add("Campaign", new Campaign(domain, values));
+        entries.forEach(entry -> assign(getPromotion(domain, (String) entry.get("id")), campaign, entry));
+        return campaign;
+    }
+
+    private void assign(PromotionPO promotion, Campaign campaign, Map<String, Object> entry)
+    {
+        promotion.getAssignments().add(store.add("PromotionAssignment", new PromotionAssignment(promotion, campaign, entry)));
+    }
+
+    /** Stores a source code group of an import in the domain with the IDs of its price books, else those of the group it takes the place of, if any. */
+    public SourceCodeGroup storeSourceCodeGroup(Domain domain, String id, List<String> priceBooks, SourceCodeGroup replaced)
+    {
+        if (replaced != null)
+        {
+            store.remove(replaced);
+        }
+        List<String> books = priceBooks != null || replaced == null ? priceBooks
+                        : replaced.getPriceBookAssignments().stream().map(PriceBookAssignment::getPriceBookID).collect(Collectors.toList());
+        return store.add("SourceCodeGroup", new SourceCodeGroupPO(domain, books == null ? Map.of("id", id) : Map.of("id", id, "priceBooks", books)));
+    }
+
+    /** Removes a promotion or a campaign with its campaign assignments. */
+    public void remove(PersistentObject object)
+    {
+        for (PromotionAssignment assignment : getPromotionAssignments(object.getDomain()))
+        {
+            if (assignment.getPromotion() == object || assignment.getCampaign() == object)
+            {
+                assignment.getPromotion().getAssignments().remove(assignment);
+                store.remove(assignment);
+            }
+        }
+        store.remove(object);
     }
 }

@@ -39,11 +39,12 @@ class ImportNodesTest
         transaction.rollback();
     }
 
-    /** Writes an import file: the records under the root element (with its attributes) in the namespace of the kind. */
+    /** Writes an import file: the records under the root element (with its attributes) in the namespace of the kind's schema. */
     private static String file(String name, String kind, String root, String records) throws Exception
     {
         Files.createDirectories(SRC.resolve(name).getParent());
-        Files.writeString(SRC.resolve(name), "<" + root + " xmlns=\"http://www.dralelor.com/xml/impex/" + kind + "/2024-06-01\">" + records
+        Files.writeString(SRC.resolve(name), "<" + root + " xmlns=\"http://www.dralelor.com/xml/impex/" + kind
+                        + ("promotion".equals(kind) ? "/2008-01-31" : "/2024-06-01") + "\">" + records
                         + "</" + root.split(" ")[0] + ">");
         return name;
     }
@@ -184,5 +185,63 @@ class ImportNodesTest
         assertEquals("Imported|12|3", importAndRead("ImportInventoryLists", second, "MERGE", "var l = dw.catalog.ProductInventoryMgr.getInventoryList('impex-list');"
                         + "[l.description, l.getRecord('silk-top').allocation.value, l.getRecord('cotton-tee').allocation.value].join('|')"));
         assertEquals(List.of("ImportInventoryLists: NEXT", "ImportInventoryLists: NEXT", "Script: NEXT"), results);
+    }
+
+    private static final String PROMOTIONS = "<promotion promotion-id=\"autumn-10\"><name>10% off</name><promotion-class>order</promotion-class></promotion>"
+                    + "<campaign campaign-id=\"autumn-sale\"><start-date>2020-09-01</start-date><promotion-assignment promotion-id=\"autumn-10\">"
+                    + "<rank>5</rank><coupon>welcome</coupon></promotion-assignment></campaign>";
+    private static final String READ_PROMOTIONS = "var ps = [], it = dw.campaign.CouponMgr.getCoupon('welcome').promotions.iterator();"
+                    + "while (it.hasNext()) { var p = it.next(); ps.push([p.ID, p.name, p.campaign.ID, p.promotionClass, p.rank, p.active].join(':')); } ps.join(';')";
+
+    @Test
+    void importPromotionsStoresPromotionsAndCampaignsWithTheirAssignments() throws Exception
+    {
+        String file = file("promotions-test.xml", "promotion", "promotions", PROMOTIONS);
+        assertEquals("order-5:5 off orders from 50:summer-sale:ORDER::true;autumn-10:10% off:autumn-sale:ORDER:5:true",
+                        importAndRead("ImportPromotions", file, "MERGE", READ_PROMOTIONS));
+        assertEquals(List.of("ImportPromotions: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importCampaignsOnlyReplaces() throws Exception
+    {
+        String file = file("campaigns-test.xml", "promotion", "promotions", PROMOTIONS);
+        assertEquals(ImpexErrorCode.IMPEX_UNSUPPORTED_MODE_ERROR, status(run("ImportCampaigns", "ImportFile=" + file)).getCode());
+        assertEquals("order-5:5 off orders from 50:summer-sale:ORDER::true;autumn-10:10% off:autumn-sale:ORDER:5:true",
+                        importAndRead("ImportCampaigns", file, "REPLACE", READ_PROMOTIONS));
+        assertEquals(List.of("ImportCampaigns: ERROR", "ImportCampaigns: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importSourceCodesStoresSourceCodeGroupsWithTheirPriceBooks() throws Exception
+    {
+        String file = file("sourcecodes-test.xml", "sourcecode", "source-codes", "<source-code-group group-id=\"radio\"><price-book>usd-sale</price-book></source-code-group>");
+        assertEquals("radio:usd-sale", importAndRead("ImportSourceCodes", file, "MERGE",
+                        "var g = dw.object.SystemObjectMgr.querySystemObject('SourceCodeGroup', 'id = {0}', 'radio'); g.ID + ':' + g.priceBooks.iterator().next().ID"));
+        assertEquals(List.of("ImportSourceCodes: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importProductListsStoresListsOfCustomersWithTheirItems() throws Exception
+    {
+        run("ImportCustomers", "ImportFile=" + file("customers-lists.xml", "customer", "customers", "<customer customer-no=\"P100\"><login>pia@impex.example</login></customer>"));
+        String file = file("productlists-test.xml", "productlist", "product-lists", "<product-list customer-no=\"P100\" name=\"Pia's wedding\">"
+                        + "<type>GIFT_REGISTRY</type><event-type>wedding</event-type><item product-id=\"silk-top\"><quantity>2</quantity></item></product-list>");
+        assertEquals("11|wedding|P100|silk-top:2", importAndRead("ImportProductLists", file, "MERGE",
+                        "var l = dw.object.SystemObjectMgr.querySystemObject('ProductList', 'name = {0}', 'Pia\\'s wedding'), i = l.items.iterator().next();"
+                                        + "[l.type, l.eventType, l.owner.profile.customerNo, i.productID + ':' + i.quantityValue].join('|')"));
+        assertEquals(List.of("ImportCustomers: NEXT", "ImportProductLists: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
+    void importSlotsStoresSlotConfigurations() throws Exception
+    {
+        String file = file("slots-test.xml", "slot", "slot-configurations",
+                        "<slot-configuration slot-id=\"home-banner\" context=\"global\" configuration-id=\"autumn\"><template>slots/banner.isml</template></slot-configuration>");
+        run("ImportSlots", "ImportFile=" + file);
+        // what the import stored, a delete finds once
+        assertEquals(1, status(run("ImportSlots", "ImportFile=" + file, "ImportMode=DELETE")).getDetail("RecordCount"));
+        assertEquals(1, status(run("ImportSlots", "ImportFile=" + file, "ImportMode=DELETE")).getDetail("ErrorCount"));
+        assertEquals(List.of("ImportSlots: NEXT", "ImportSlots: NEXT", "ImportSlots: NEXT"), results);
     }
 }

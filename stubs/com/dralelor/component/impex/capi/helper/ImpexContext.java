@@ -13,7 +13,12 @@ public enum ImpexContext
     CUSTOMER("customers"),
     CUSTOMER_GROUP("customergroups"),
     CUSTOMERLIST("customerlist"),
-    INVENTORY("inventory");
+    INVENTORY("inventory"),
+    PRODUCTLIST("productlist"),
+    PROMOTION("promotions"),
+    PROMOTION_AGR("campaigns"),
+    SLOT("slots"),
+    SOURCE_CODE("sourcecodes");
 
     private final String prefix;
 

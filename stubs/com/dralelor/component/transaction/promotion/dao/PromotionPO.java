@@ -32,6 +32,12 @@ public class PromotionPO extends ExtensibleObject
         this.record = record;
     }
 
+    /** The promotion's record in campaign.json. */
+    public Map<String, Object> getRecord()
+    {
+        return record;
+    }
+
     /** A value of the promotion's record in campaign.json. */
     public Object get(String name)
     {
