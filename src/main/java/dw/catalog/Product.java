@@ -3,8 +3,12 @@ package dw.catalog;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.xcs.capi.inventory.ProductInventoryListMgr;
 import com.dralelor.beehive.xcs.capi.price.PriceBookMgr;
+import com.dralelor.beehive.xcs.capi.product.ProductMgr;
+import com.dralelor.component.mvc.capi.catalog.Catalog;
+import com.dralelor.component.mvc.capi.catalog.MVCatalogMgr;
 
 import dw.object.ExtensibleObject;
+import dw.value.Quantity;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -30,6 +34,18 @@ public class Product extends ExtensibleObject<com.dralelor.beehive.xcs.capi.prod
 
         @Autowired
         private DomainProvider domainProvider;
+
+        @Autowired
+        private MVCatalogMgr catalogMgr;
+
+        @Autowired
+        private ProductMgr productMgr;
+
+        @Autowired
+        private Quantity.Factory quantityFactory;
+
+        @Autowired
+        private ProductOptionModel.Factory productOptionModelFactory;
 
         @Override
         public Product ctor(com.dralelor.beehive.xcs.capi.product.Product iobj)
@@ -90,5 +106,46 @@ public class Product extends ExtensibleObject<com.dralelor.beehive.xcs.capi.prod
     {
         return factory.productAvailabilityModelFactory.wrap(new com.dralelor.beehive.xcs.capi.inventory.ProductAvailabilityModel(impl,
                         factory.inventoryListMgr.getInventoryList(factory.domainProvider.getSiteDomain())));
+    }
+
+    /**
+     * @return whether the product is in a category of the site's catalog
+     */
+    public boolean isAssignedToSiteCatalog()
+    {
+        Catalog catalog = factory.catalogMgr.getSiteCatalog(factory.domainProvider.getSiteDomain());
+        return catalog != null && factory.productMgr.isProductAssignedToSite(impl, catalog.getDomain());
+    }
+
+    /**
+     * @return the unit of the product's quantities
+     */
+    public String getUnit()
+    {
+        return impl.getUnit();
+    }
+
+    /**
+     * @return the smallest quantity of the product that may be ordered
+     */
+    public Quantity getMinOrderQuantity()
+    {
+        return factory.quantityFactory.wrap(new com.dralelor.beehive.foundation.quantity.Quantity(impl.getMinOrderQuantity(), impl.getUnit()));
+    }
+
+    /**
+     * @return the option model of a product with options, else null
+     */
+    public ProductOptionModel getOptionModel()
+    {
+        return factory.productOptionModelFactory.wrap(impl.getOptionModel());
+    }
+
+    /**
+     * @return whether the product has options
+     */
+    public boolean isOptionProduct()
+    {
+        return impl.getOptionModel() != null;
     }
 }

@@ -2,7 +2,7 @@ package dw.customer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.dralelor.beehive.bts.capi.orderprocess.LineItemCtnr;
+import com.dralelor.beehive.bts.internal.orderprocess.fulfillment.OrderPO;
 import com.dralelor.beehive.core.capi.activedata.ActiveData;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
@@ -22,7 +22,7 @@ class OrderHistoryTest
         Customer buyer = customers.createCustomer("buyer@history.example", DomainProvider.getInstance().getCustomerList());
         customers.createCustomer("new@history.example", DomainProvider.getInstance().getCustomerList());
         Customer known = customers.createCustomer("known@history.example", DomainProvider.getInstance().getCustomerList());
-        Kernel.getInstance().getBean(PersistentObjectStore.class).add("Order", new LineItemCtnr(buyer.getDomain(), "Order", buyer));
+        Kernel.getInstance().getBean(PersistentObjectStore.class).add("Order", new OrderPO(buyer.getDomain(), buyer, "H-1001", null));
         ActiveData data = new ActiveData(known.getDomain(), "CustomerActiveData");
         data.setValue(data.getObjectTypeDefinition().getCustomAttributeDefinition("orders"), 7, null);
         known.setActiveData(data);

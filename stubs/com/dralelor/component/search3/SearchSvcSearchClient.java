@@ -10,4 +10,8 @@ public class SearchSvcSearchClient
     public SearchSvcSearchClient(SearchClientProfileAttributeBuilder attributeBuilder)
     {
     }
+
+    public SearchSvcSearchClient(SearchClientOrderAttributeBuilder attributeBuilder)
+    {
+    }
 }

@@ -22,6 +22,15 @@ public class FeatureToggles
     @Value("${dralelor.feature.inventoryReservationCountCacheEnabled:false}")
     private boolean inventoryReservationCountCacheEnabled;
 
+    @Value("${dralelor.feature.newTaxBasisCalculation:false}")
+    private boolean newTaxBasisCalculationEnabled;
+
+    /** Line items are taxed on their prices after all discounts (else on their own prices). */
+    public boolean isNewTaxBasisCalculationEnabled()
+    {
+        return newTaxBasisCalculationEnabled;
+    }
+
     /** CSV rows end with the line separator of the file writer rather than '\n'. */
     public boolean isEnableCSVFileWriterFileSeparator()
     {

@@ -6,6 +6,7 @@
  */
 package com.dralelor.component.transaction.coupon;
 
+import com.dralelor.beehive.bts.capi.orderprocess.LineItemCtnr;
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
@@ -93,5 +94,43 @@ public class CouponMgr
         while (coupon.codes.contains(code));
         coupon.codes.add(code);
         return code;
+    }
+
+    /**
+     * The validation of a code of a coupon for a basket or order: unknown, disabled, the code or
+     * another of the coupon entered already, the code redeemed as often as the coupon allows (by
+     * anyone, or by the customer), no promotion; else NO_APPLICABLE_PROMOTION: it may be entered.
+     */
+    public CouponCodeStatus validateCouponCode(String code, Coupon coupon, LineItemCtnr ctnr)
+    {
+        String customerNo = ctnr.getCustomer().getProfile() == null ? null : ctnr.getCustomer().getProfile().getCustomerNo();
+        Integer perCode = coupon == null ? null : coupon.getRedemptionLimitPerCouponCodeObj();
+        Integer perCustomer = coupon == null ? null : coupon.getRedemptionLimitPerCustomerObj();
+        if (coupon == null || coupon.codes.stream().noneMatch(code::equalsIgnoreCase))
+        {
+            return CouponCodeStatus.COUPON_UNKNOWN;
+        }
+        if (!coupon.isEnabled())
+        {
+            return CouponCodeStatus.COUPON_DISABLED;
+        }
+        if (ctnr.getCouponLineItems().stream().anyMatch(c -> c.getCouponCode().equalsIgnoreCase(code)))
+        {
+            return CouponCodeStatus.COUPON_CODE_ALREADY_IN_BASKET;
+        }
+        if (ctnr.getCouponLineItems().stream().anyMatch(c -> c.getCoupon() == coupon))
+        {
+            return CouponCodeStatus.COUPON_ALREADY_IN_BASKET;
+        }
+        if (perCode != null && getCouponRedemptions(null, code, coupon.getID()).size() >= perCode)
+        {
+            return CouponCodeStatus.COUPON_CODE_ALREADY_REDEEMED;
+        }
+        if (perCustomer != null && customerNo != null && store.<CouponRedemption>getAll("CouponRedemption", null).stream()
+                        .filter(r -> r.getCoupon() == coupon && customerNo.equals(r.getCustomerNo())).count() >= perCustomer)
+        {
+            return CouponCodeStatus.CUSTOMER_REDEMPTION_LIMIT_EXCEEDED;
+        }
+        return coupon.getPromotionAssignments().isEmpty() ? CouponCodeStatus.NO_ACTIVE_PROMOTION : CouponCodeStatus.NO_APPLICABLE_PROMOTION;
     }
 }

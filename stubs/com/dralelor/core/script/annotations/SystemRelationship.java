@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Target({ ElementType.METHOD })
 public @interface SystemRelationship
 {
-    Class<?> detailType();
+    Class<?> detailType() default Object.class;
 }

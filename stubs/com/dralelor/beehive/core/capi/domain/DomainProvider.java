@@ -70,6 +70,17 @@ public class DomainProvider
         return getSiteDataDomain();
     }
 
+    public String getSiteID()
+    {
+        return siteID;
+    }
+
+    /** The domain of the site's baskets: its site data domain. */
+    public Domain getBasketDomain()
+    {
+        return getSiteDataDomain();
+    }
+
     /** The domain of the site's orders: its site data domain. */
     public Domain getOrderDomain()
     {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform's legacy value helpers: a stored value as a string, null staying null.
+ * Stand-in for the platform's legacy value helpers: a stored value as it is, null staying null.
  */
 package com.dralelor.beehive.core.capi.domain;
 
@@ -9,8 +9,8 @@ public final class LegacyUtils
     {
     }
 
-    public static String safeGet(Object value)
+    public static <T> T safeGet(T value)
     {
-        return value == null ? null : value.toString();
+        return value;
     }
 }

@@ -4,7 +4,14 @@
  */
 package com.dralelor.beehive.core.capi.request;
 
+import com.dralelor.beehive.core.capi.domain.DomainProvider;
+import com.dralelor.component.foundation.customer.group.CustomerGroup;
+import com.dralelor.component.foundation.customer.group.CustomerGroupMgr;
+import com.dralelor.kernel.Kernel;
+
+import java.util.Collection;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 public class EffectiveContext
 {
@@ -18,5 +25,12 @@ public class EffectiveContext
     public Date getSiteDate()
     {
         return new Date(siteDate.getTime());
+    }
+
+    /** The customer groups of the site that every customer is in: "Everyone". */
+    public Collection<CustomerGroup> getCustomerGroups()
+    {
+        return Kernel.getInstance().getBean(CustomerGroupMgr.class).getCustomerGroups(DomainProvider.getInstance().getCampaignDomain())
+                        .stream().filter(g -> g.getID().equals("Everyone")).collect(Collectors.toList());
     }
 }

@@ -57,6 +57,12 @@ public class Request
         return pipelineDictionary;
     }
 
+    /** Whether the request is one of a Business Manager session. */
+    public boolean isBusinessManagerRequest()
+    {
+        return session.getSessionType() == RequestConstants.SessionType.BUSINESS_MANAGER;
+    }
+
     public RequestConstants.RequestType getRequestType()
     {
         return requestType;

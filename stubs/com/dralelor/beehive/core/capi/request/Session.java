@@ -82,6 +82,12 @@ public class Session
         return (User) getObject("User");
     }
 
+    /** Whether a Business Manager user (an agent) is logged in to the session. */
+    public boolean isUserLoggedIn()
+    {
+        return getUser() != null;
+    }
+
     /** The forms of the session (the session object "Forms"). */
     public Object getForms()
     {

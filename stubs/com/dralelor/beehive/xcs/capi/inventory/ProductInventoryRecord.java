@@ -119,6 +119,11 @@ public class ProductInventoryRecord extends ExtensibleObject
         return amountOrZero("reserved");
     }
 
+    public void setReserved(BigDecimal reserved)
+    {
+        set("reserved", reserved);
+    }
+
     public BigDecimal getPreorderBackorderAllocation()
     {
         return amount("preorderBackorderAllocation");

@@ -8,6 +8,7 @@ package com.dralelor.beehive.xcs.capi.product;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.beehive.xcs.capi.option.ProductOptionModel;
 import com.dralelor.beehive.xcs.internal.product.VariationAttributePO;
 
 import java.math.BigDecimal;
@@ -109,5 +110,11 @@ public class Product extends ExtensibleObject
     public String getVariationValue(String attributeID)
     {
         return variationValues.get(attributeID);
+    }
+
+    /** The options of the product: the catalog data gives products none. */
+    public ProductOptionModel getOptionModel()
+    {
+        return null;
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.dralelor.beehive.xcs.capi.product;
 
+import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
 import com.dralelor.beehive.xcs.capi.catalog.CatalogCategory;
@@ -34,6 +35,9 @@ public class ProductMgr
 
     @Autowired
     private DomainMgr domainMgr;
+
+    @Autowired
+    private CatalogMgr catalogMgr;
 
     @PostConstruct
     @SuppressWarnings("unchecked")
@@ -79,5 +83,11 @@ public class ProductMgr
     public List<Product> getProducts(CatalogCategory category)
     {
         return getProducts().stream().filter(p -> p.isOnline() && !p.isMastered() && p.getCategoryIDs().contains(category.getID())).collect(Collectors.toList());
+    }
+
+    /** Whether the product is in a category of the catalog of the domain. */
+    public boolean isProductAssignedToSite(Product product, Domain catalogDomain)
+    {
+        return product.getCategoryIDs().stream().anyMatch(id -> catalogMgr.getCatalogCategoryByName(id, catalogDomain) != null);
     }
 }

@@ -33,9 +33,10 @@ public class ObjectTypeDefinition
                         .forEach((name, attribute) -> internalAttributes.put(name, new ObjectAttributeDefinition(name, attribute)));
     }
 
+    /** The system attribute of the name; one without display values where the metadata names none. */
     public ObjectAttributeDefinition getInternalAttributeDefinition(String name)
     {
-        return internalAttributes.get(name);
+        return internalAttributes.getOrDefault(name, new ObjectAttributeDefinition(name, Map.of()));
     }
 
     public String getID()
