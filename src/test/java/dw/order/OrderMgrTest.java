@@ -24,7 +24,7 @@ class OrderMgrTest
         assertEquals("Unable to place order.|Order " + dict.get("OrderNo") + " is in status 4, not [CREATED]|Unable to undo fail order."
                         + "|Unable to undo cancel order.", dict.get("Refused"));
         assertEquals("USD 218.31|2|New York|SUMMER10|2|2", dict.get("Order"));
-        assertEquals("true|1|true|true|true", dict.get("Found"));
+        assertEquals("true|1|true|true|true|true|true", dict.get("Found"));
         assertEquals("2|USD 218.31", dict.get("Edit"));
     }
 

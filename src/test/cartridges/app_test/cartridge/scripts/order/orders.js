@@ -1,8 +1,8 @@
 /**
  * Creates an order from the session's basket, fails it and undoes that, places it, cancels it
  * and undoes that, with the reserved quantity of a product after each step and the changes of
- * state that are refused; finds the order by number, by queries and by a search, and opens a
- * basket to edit it.
+ * state that are refused; finds the order by number, by queries, by a search and by processing
+ * orders, and opens a basket to edit it.
  *
  * @output OrderNo : String
  */
@@ -19,6 +19,12 @@ var before;
 
 function state(order, status) {
     return (status ? status.code + ':' : '') + order.status.value + ':' + (reserved() - before);
+}
+
+function processed(orderNo) {
+    var numbers = [];
+    OrderMgr.processOrders(function (order) { numbers.push(order.orderNo); }, 'orderNo = {0}', orderNo);
+    return numbers.join(',') === orderNo;
 }
 
 function execute(pdict) {
@@ -39,7 +45,8 @@ function execute(pdict) {
     var sameNo = function (found) { return found !== null && found.orderNo === order.orderNo; };
     pdict.Found = [sameNo(OrderMgr.getOrder(order.orderNo)), OrderMgr.queryOrders('orderNo = {0}', null, order.orderNo).count,
         sameNo(OrderMgr.queryOrder('orderNo = {0} AND status = {1}', order.orderNo, Order.ORDER_STATUS_OPEN)),
-        sameNo(OrderMgr.searchOrder('orderNo = {0}', order.orderNo)), OrderMgr.getOrder('nonesuch') === null].join('|');
+        sameNo(OrderMgr.searchOrder('orderNo = {0}', order.orderNo)), OrderMgr.getOrder('nonesuch') === null, processed(order.orderNo),
+        /^\d{8}$/.test(OrderMgr.createOrderNo())].join('|');
     var edit = BasketMgr.createBasketFromOrder(order);
     pdict.Edit = [edit.productLineItems.length, edit.totalGrossPrice].join('|');
     return PIPELET_NEXT;
