@@ -3,6 +3,7 @@ package dw.customer;
 import com.dralelor.beehive.list.capi.product.ProductListItemTypeEnum;
 
 import dw.catalog.Product;
+import dw.catalog.ProductOptionModel;
 import dw.object.ExtensibleObject;
 
 import java.math.BigDecimal;
@@ -97,5 +98,14 @@ public class ProductListItem extends ExtensibleObject<com.dralelor.beehive.list.
     public void setPublic(boolean flag)
     {
         impl.setPublic(flag);
+    }
+
+    /**
+     * @return the option model of the item's product, else null
+     */
+    public ProductOptionModel getProductOptionModel()
+    {
+        Product product = getProduct();
+        return product == null ? null : product.getOptionModel();
     }
 }

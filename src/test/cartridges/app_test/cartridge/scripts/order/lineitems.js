@@ -1,13 +1,14 @@
 /**
  * Fills the session's basket: a product in a quantity that inventory refuses and then one it
  * gives, a product by the meter at its tier price, a price adjustment of the first, a coupon
- * code with an order discount, a gift certificate, billing and shipping addresses, the
+ * code whose promotion's order discount the promotion engine applies, a gift certificate, billing and shipping addresses, the
  * default shipping method and its cost, payment instruments and a note; taxes the items at
  * the rate of the tax table for the shipping country and reads the totals.
  */
 var BasketMgr = require('dw/order/BasketMgr');
 var ShippingMgr = require('dw/order/ShippingMgr');
 var TaxMgr = require('dw/order/TaxMgr');
+var PromotionMgr = require('dw/campaign/PromotionMgr');
 var Money = require('dw/value/Money');
 var Quantity = require('dw/value/Quantity');
 
@@ -33,11 +34,12 @@ function execute(pdict) {
 
     scarf.createPriceAdjustment('scarf-10').setPriceValue(-6);
     var coupon = basket.createCouponLineItem('SUMMER10', true);
-    var discount = basket.createPriceAdjustment('summer-5');
-    discount.setPriceValue(-5);
-    pdict.Coupon = [coupon.couponCode, refused(function () { basket.createCouponLineItem('summer10', true); }),
+    PromotionMgr.applyDiscounts(basket);
+    var discount = basket.getPriceAdjustmentByPromotionID('order-5');
+    pdict.Coupon = [coupon.couponCode, coupon.applied, discount.price, discount.couponLineItem.couponCode,
+        refused(function () { basket.createCouponLineItem('summer10', true); }),
         refused(function () { basket.createCouponLineItem('WINTER', true); }),
-        refused(function () { basket.createPriceAdjustment('summer-5'); })].join('|');
+        refused(function () { scarf.createPriceAdjustment('scarf-10'); }), refused(function () { basket.createPriceAdjustment('order-5'); })].join('|');
 
     var gift = basket.createGiftCertificateLineItem(25, 'ada@example.com');
     var billing = basket.createBillingAddress();

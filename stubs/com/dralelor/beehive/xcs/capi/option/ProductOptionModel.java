@@ -5,6 +5,25 @@
  */
 package com.dralelor.beehive.xcs.capi.option;
 
+import com.dralelor.beehive.foundation.quantity.Money;
+
 public class ProductOptionModel
 {
+    /** The option of the ID: none, as the data gives none. */
+    public ProductOption getOption(String id)
+    {
+        return null;
+    }
+
+    /** The value selected of an option: none. */
+    public ProductOptionValue getSelectedOptionValue(ProductOption option)
+    {
+        return null;
+    }
+
+    /** The price a value adds: none. */
+    public Money getPrice(ProductOptionValue value)
+    {
+        return Money.NOT_AVAILABLE;
+    }
 }

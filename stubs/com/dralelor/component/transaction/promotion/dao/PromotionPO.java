@@ -98,6 +98,13 @@ public class PromotionPO extends ExtensibleObject
         return value == null ? null : new BigDecimal(value.toString());
     }
 
+    /** The merchandise total from which an order promotion's discount applies: its threshold, else zero. */
+    public BigDecimal getDiscountThreshold()
+    {
+        Object threshold = discount().get("threshold");
+        return threshold == null ? BigDecimal.ZERO : new BigDecimal(threshold.toString());
+    }
+
     /** The discounted price: a percentage or an amount off it, or a fixed price below it; other discounts leave it. */
     public BigDecimal applyTo(BigDecimal price)
     {
