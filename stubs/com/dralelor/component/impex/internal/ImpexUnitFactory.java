@@ -1,9 +1,10 @@
 /*
- * Stand-in for the platform's impex unit factory: the import unit of each kind, logging to the
- * node's impex log.
+ * Stand-in for the platform's impex unit factory: the import and export units of each kind,
+ * logging to the node's impex log.
  */
 package com.dralelor.component.impex.internal;
 
+import com.dralelor.component.impex.capi.ExportUnit;
 import com.dralelor.component.impex.capi.ImportUnit;
 import com.dralelor.component.impex.internal.common.ImpexFileLogger;
 
@@ -44,6 +45,16 @@ public class ImpexUnitFactory
         return new CustomerImportUnit(logger);
     }
 
+    public ImportUnit createPriceAdjustmentLimitsImportUnit(ImpexFileLogger logger)
+    {
+        return new PriceAdjustmentLimitImportUnit(logger);
+    }
+
+    public ExportUnit createPriceAdjustmentLimitsExportUnit(ImpexFileLogger logger)
+    {
+        return new PriceAdjustmentLimitExportUnit(logger);
+    }
+
     public ImportUnit createProductListsImportUnit(ImpexFileLogger logger)
     {
         return new ProductListImportUnit(logger);
@@ -63,6 +74,16 @@ public class ImpexUnitFactory
     public ImportUnit createSourceCodeImportUnit(ImpexFileLogger logger)
     {
         return new SourceCodeImportUnit(logger);
+    }
+
+    public ImportUnit createShippingImportUnit(ImpexFileLogger logger)
+    {
+        return new ShippingImportUnit(logger);
+    }
+
+    public ImportUnit createTaxImportUnit(ImpexFileLogger logger)
+    {
+        return new TaxImportUnit(logger);
     }
 
     public ImportUnit createSlotImportUnit(ImpexFileLogger logger)

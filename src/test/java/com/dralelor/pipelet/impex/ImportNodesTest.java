@@ -244,4 +244,33 @@ class ImportNodesTest
         assertEquals(1, status(run("ImportSlots", "ImportFile=" + file, "ImportMode=DELETE")).getDetail("ErrorCount"));
         assertEquals(List.of("ImportSlots: NEXT", "ImportSlots: NEXT", "ImportSlots: NEXT"), results);
     }
+
+    @Test
+    void importShippingMethodsAndTaxTableStoreWhatOrdersAreCalculatedWith() throws Exception
+    {
+        String methods = file("shipping-test.xml", "shipping", "shipping-methods", "<shipping-method method-id=\"overnight\"><name>Overnight</name>"
+                        + "<currency>USD</currency><cost threshold=\"0\">29.99</cost><cost threshold=\"500\">0</cost></shipping-method>");
+        String rates = file("tax-test.xml", "tax", "tax-table", "<tax-rate tax-class=\"impex\" jurisdiction=\"DE\">0.19</tax-rate>");
+        run("ImportShippingMethods", "ImportFile=" + methods);
+        assertEquals("Overnight|USD 29.99|USD 0|0.19", importAndRead("ImportTaxTable", rates, "MERGE",
+                        "var m = dw.order.ShippingMgr.allShippingMethods.toArray().filter(function (m) { return m.ID == 'overnight'; })[0];"
+                                        + "[m.displayName, dw.order.ShippingMgr.getShippingCost(m, new dw.value.Money(100, 'USD')),"
+                                        + "dw.order.ShippingMgr.getShippingCost(m, new dw.value.Money(600, 'USD')), dw.order.TaxMgr.getTaxRate('impex', 'DE')].join('|')"));
+        run("ImportTaxTable", "ImportFile=" + rates, "ImportMode=DELETE");
+        assertEquals(List.of("ImportShippingMethods: NEXT", "ImportTaxTable: NEXT", "Script: NEXT", "ImportTaxTable: NEXT"), results);
+    }
+
+    @Test
+    void importPriceAdjustmentLimitsLimitsTheManualAdjustmentsOfUsersOfTheirRoles() throws Exception
+    {
+        String file = file("pricelimits-test.xml", "pricelimits", "price-adjustment-limits", "<role role-id=\"Login_Agent\"><item-limit>10</item-limit></role>");
+        String adjust = "var b = dw.order.BasketMgr.getCurrentOrNewBasket(), i = b.createProductLineItem('silk-top', b.defaultShipment);"
+                        + "i.createPriceAdjustment('agent-off').setPriceValue(-0.1 * i.price.value); var within = b.verifyPriceAdjustmentLimits().status;"
+                        + "i.getPriceAdjustmentByPromotionID('agent-off').setPriceValue(-0.2 * i.price.value); [within, b.verifyPriceAdjustmentLimits().code].join('|')";
+        assertEquals("0|PRICE_ADJUSTMENT_LIMIT_EXCEEDED", run("ImportPriceAdjustmentLimits", "ImportFile=" + file, "LoginAgentUser", "Login=agent",
+                        "Password=Agent#2024", "Script", "cfg:ScriptFile=app_test:eval.js", "Expression=" + adjust).get("Value"));
+        // without a user of the role, nothing limits the adjustments
+        assertEquals("0|OK", run("Script", "cfg:ScriptFile=app_test:eval.js", "Expression=" + adjust).get("Value"));
+        assertEquals(List.of("ImportPriceAdjustmentLimits: NEXT", "LoginAgentUser: NEXT", "Script: NEXT", "Script: NEXT"), results);
+    }
 }

@@ -34,7 +34,7 @@ public class ShippingMethod extends ExtensibleObject
         }
     }
 
-    private final Map<String, Object> record;
+    final Map<String, Object> record;
 
     public ShippingMethod(Domain domain, Map<String, Object> record)
     {

@@ -17,6 +17,7 @@ import com.dralelor.beehive.core.capi.request.SessionMgr;
 import com.dralelor.component.foundation.customer.group.CustomerGroup;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -96,5 +97,17 @@ public class ShippingMethodMgr
                         && (m.getCustomerGroups().getIncludedCustomerGroupIDs().isEmpty()
                                         || m.getCustomerGroups().getIncludedCustomerGroupIDs().stream().anyMatch(groups::contains))))
                         .collect(Collectors.toList());
+    }
+
+    /** Stores a shipping method of an import in the domain (a record as order.json holds it): its values over those of the method it takes the place of, if any. */
+    public ShippingMethod storeShippingMethod(Domain domain, Map<String, Object> record, ShippingMethod replaced)
+    {
+        Map<String, Object> values = new HashMap<>(replaced == null ? Map.of() : replaced.record);
+        values.putAll(record);
+        if (replaced != null)
+        {
+            store.remove(replaced);
+        }
+        return store.add("ShippingMethod", new ShippingMethod(domain, values));
     }
 }

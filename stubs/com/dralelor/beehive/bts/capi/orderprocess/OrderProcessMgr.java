@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,6 +104,20 @@ public abstract class OrderProcessMgr
     {
         Number rate = taxTable.getOrDefault(taxClassID, Map.of()).get(taxJurisdictionID);
         return rate == null ? null : new BigDecimal(rate.toString());
+    }
+
+    /** Sets the rate of the tax class in the tax jurisdiction of the tax table, as an import does; null removes it. */
+    public void setTaxRate(String taxClassID, String taxJurisdictionID, BigDecimal rate)
+    {
+        Map<String, Number> rates = taxTable.computeIfAbsent(taxClassID, id -> new HashMap<>());
+        if (rate == null)
+        {
+            rates.remove(taxJurisdictionID);
+        }
+        else
+        {
+            rates.put(taxJurisdictionID, rate);
+        }
     }
 
     /** The number of orders of the customer. */

@@ -35,6 +35,12 @@ public class User
         return false;
     }
 
+    /** Whether the user is a support user of the platform's maker: one of the permission Support. */
+    public boolean isSupportUser()
+    {
+        return hasPermission("Support");
+    }
+
     public boolean hasPermission(String permission)
     {
         return permissions.contains(permission);

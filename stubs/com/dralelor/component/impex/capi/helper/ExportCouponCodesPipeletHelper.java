@@ -1,7 +1,6 @@
 /*
  * Stand-in for the platform's helper of the coupon code export. Inputs: Coupon (the coupon, or
- * its ID in the site), ExportFile (relative to the IMPEX root's src folder), OverwriteExportFile
- * (an existing file is an error unless true), StartFrom (the code to start from, else the first)
+ * its ID in the site), ExportFile and OverwriteExportFile (ImpexPipeletHelper), StartFrom (the code to start from, else the first)
  * and NumberOfCodes (else all). The codes are written as CSV, one a line. Outputs: Status,
  * LogFileName.
  */
@@ -36,17 +35,9 @@ public class ExportCouponCodesPipeletHelper extends ImpexPipeletHelper
         Object given = dict.get("Coupon");
         coupon = given instanceof Coupon ? (Coupon) given : given == null ? null
                         : Kernel.getInstance().getBean(CouponMgr.class).getCoupon(DomainProvider.getInstance().getCampaignDomain(), given.toString());
-        String name = (String) dict.get("ExportFile");
-        if (coupon == null || name == null || name.contains(".."))
-        {
-            return new ImpexStatus(ImpexErrorCode.IMPEX_PARAMETER_ERROR, "No coupon " + given + " or export file " + name);
-        }
-        file = Path.of(Kernel.getInstance().getProperty("dralelor.impex.root"), "src", name);
-        if (Files.exists(file) && !Boolean.parseBoolean(String.valueOf(dict.get("OverwriteExportFile"))))
-        {
-            return new ImpexStatus(ImpexErrorCode.IMPEX_PARAMETER_ERROR, "The export file " + name + " exists");
-        }
-        return new ImpexStatus(ImpexErrorCode.OK);
+        file = exportFile();
+        return coupon == null || file == null ? new ImpexStatus(ImpexErrorCode.IMPEX_PARAMETER_ERROR, "No coupon " + given
+                        + ", or the export file " + dict.get("ExportFile") + " is missing, outside IMPEX/src or exists") : new ImpexStatus(ImpexErrorCode.OK);
     }
 
     public void logInputParameters()
@@ -71,7 +62,7 @@ public class ExportCouponCodesPipeletHelper extends ImpexPipeletHelper
         }
         catch (IOException e)
         {
-            return new ImpexStatus(ImpexErrorCode.IMPEX_FILE_NOT_FOUND_ERROR, e.toString());
+            return new ImpexStatus(ImpexErrorCode.IMPEX_FILE_WRITE_ERROR, e.toString());
         }
         ImpexStatus status = new ImpexStatus(ImpexErrorCode.OK, codes.size() + " codes exported");
         status.addDetail("RecordCount", codes.size());

@@ -14,11 +14,14 @@ public enum ImpexContext
     CUSTOMER_GROUP("customergroups"),
     CUSTOMERLIST("customerlist"),
     INVENTORY("inventory"),
+    PRICEADJUSTMENTLIMITS("pricelimits"),
     PRODUCTLIST("productlist"),
     PROMOTION("promotions"),
     PROMOTION_AGR("campaigns"),
+    SHIPPING("shippingmethods"),
     SLOT("slots"),
-    SOURCE_CODE("sourcecodes");
+    SOURCE_CODE("sourcecodes"),
+    TAX("taxtable");
 
     private final String prefix;
 

@@ -8,6 +8,10 @@ package com.dralelor.component.impex.capi.helper;
 import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
 import com.dralelor.component.impex.internal.common.ImpexFileLogger;
 import com.dralelor.component.impex.internal.common.ImpexStatus;
+import com.dralelor.kernel.Kernel;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public abstract class ImpexPipeletHelper
 {
@@ -33,6 +37,17 @@ public abstract class ImpexPipeletHelper
     public ImpexFileLogger getLogger()
     {
         return logger;
+    }
+
+    /**
+     * The file of the input ExportFile under the IMPEX root's src folder, else null: where it is
+     * not given, leaves the folder, or exists and the input OverwriteExportFile is not true.
+     */
+    protected Path exportFile()
+    {
+        String name = (String) dict.get("ExportFile");
+        Path file = name == null || name.contains("..") ? null : Path.of(Kernel.getInstance().getProperty("dralelor.impex.root"), "src", name);
+        return file == null || Files.exists(file) && !Boolean.parseBoolean(String.valueOf(dict.get("OverwriteExportFile"))) ? null : file;
     }
 
     public void logStart(ImpexType type)
