@@ -17,6 +17,6 @@ class CouponMgrTest
                         + "spring:SYSTEM_CODES:false:SP::::", dict.get("Coupons"));
         // codes ignore case; a disabled coupon or one of fixed codes issues none
         assertEquals("summer|welcome|true|true|vip||||", dict.get("Codes"));
-        assertEquals("1:0", dict.get("Promotions"));
+        assertEquals(1, dict.get("Promotions"));
     }
 }

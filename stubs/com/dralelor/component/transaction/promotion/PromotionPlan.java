@@ -56,9 +56,25 @@ public class PromotionPlan
         assignments.remove(assignment);
     }
 
+    private static Predicate<PromotionAssignment> discounts(Product product)
+    {
+        return a -> a.getPromotion() instanceof ProductPromotion && ((ProductPromotion) a.getPromotion()).isDiscountedProduct(product);
+    }
+
     public List<PromotionAssignment> getDiscountedProductPromotionAssignments(Product product, Comparator<PromotionAssignment> comparator)
     {
-        return select(a -> a.getPromotion() instanceof ProductPromotion && ((ProductPromotion) a.getPromotion()).isDiscountedProduct(product), comparator);
+        return select(discounts(product), comparator);
+    }
+
+    public List<PromotionAssignment> getDiscountedProductPromotionAssignmentsWoCouponBased(Product product, Comparator<PromotionAssignment> comparator)
+    {
+        return select(discounts(product).and(a -> !a.isEffectivelyCouponBased()), comparator);
+    }
+
+    /** The promotions a product qualifies for, as the earlier engine had them: those that discount it. */
+    public List<PromotionAssignment> getQualifyingProductPromotionAssignmentsOld(Product product, Comparator<PromotionAssignment> comparator)
+    {
+        return getQualifyingProductPromotionAssignments(product, comparator);
     }
 
     /** The promotions a product qualifies for: those that discount it (the data names no other qualifying products). */

@@ -1,6 +1,6 @@
 /**
  * Reads the coupons of the site, finds them by ID and code, issues system codes and reads the
- * promotions and redemptions of a coupon.
+ * promotions of a coupon (its redemptions: campaigns.js, where an order redeems a code).
  */
 var CouponMgr = require('dw/campaign/CouponMgr');
 
@@ -19,6 +19,6 @@ function execute(pdict) {
     pdict.Codes = [CouponMgr.getCouponByCode('summer10').ID, CouponMgr.getCouponByCode('WELCOME-B').ID, /^VIP[A-Z2-9]{8}$/.test(code),
         code != vip.nextCouponCode, CouponMgr.getCouponByCode(code).ID, CouponMgr.getCoupon('spring').nextCouponCode,
         CouponMgr.getCoupon('summer').nextCouponCode, CouponMgr.getCouponByCode('NOPE'), CouponMgr.getCoupon('nope')].join('|');
-    pdict.Promotions = promotions.length + ':' + CouponMgr.getRedemptions('summer', 'SUMMER10').length;
+    pdict.Promotions = promotions.length;
     return PIPELET_NEXT;
 }

@@ -8,6 +8,7 @@ package com.dralelor.component.transaction.promotion.engine;
 import com.dralelor.beehive.bts.capi.orderprocess.CouponLineItem;
 import com.dralelor.beehive.bts.capi.orderprocess.LineItemCtnr;
 import com.dralelor.component.transaction.promotion.PromotionAssignment;
+import com.dralelor.component.transaction.promotion.PromotionClass;
 import com.dralelor.component.transaction.promotion.rule.DiscountType;
 
 import java.math.BigDecimal;
@@ -62,11 +63,19 @@ public class DiscountPlan
     }
 
     private final LineItemCtnr lineItemCtnr;
+    private final PromotionClass promotionClass;
     private final List<Action> actions = new ArrayList<>();
 
-    public DiscountPlan(LineItemCtnr lineItemCtnr)
+    /** A plan of the promotions of a class, or of all classes for null. */
+    public DiscountPlan(LineItemCtnr lineItemCtnr, PromotionClass promotionClass)
     {
         this.lineItemCtnr = lineItemCtnr;
+        this.promotionClass = promotionClass;
+    }
+
+    public PromotionClass getPromotionClass()
+    {
+        return promotionClass;
     }
 
     public LineItemCtnr getLineItemCtnr()

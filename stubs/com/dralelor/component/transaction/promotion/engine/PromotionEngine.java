@@ -18,6 +18,7 @@ import com.dralelor.beehive.xcs.capi.option.ProductOptionModel;
 import com.dralelor.beehive.xcs.capi.price.PriceBookMgr;
 import com.dralelor.beehive.xcs.capi.product.Product;
 import com.dralelor.component.foundation.customer.group.CustomerGroup;
+import com.dralelor.component.transaction.coupon.CouponMgr;
 import com.dralelor.component.transaction.promotion.Campaign;
 import com.dralelor.component.transaction.promotion.ProductPromotion;
 import com.dralelor.component.transaction.promotion.PromotionAssignment;
@@ -61,6 +62,9 @@ public class PromotionEngine
 
     @Autowired
     private PromotionLineItemMgr promotionLineItemMgr;
+
+    @Autowired
+    private CouponMgr couponMgr;
 
     /** The price of a product with the promotion's discount; not available where it does not discount the product. */
     public Money getPromotionalPrice(ProductPromotion promotion, Product product)
@@ -166,6 +170,23 @@ public class PromotionEngine
                         .filter(a -> qualifies(a, null)));
     }
 
+    /**
+     * The active campaign promotions: all of them, or those that apply to the session's customer
+     * (and a basket or order, by its coupons).
+     */
+    public PromotionPlan getActiveCampaignPromotions(boolean applicable, LineItemCtnr lineItemCtnr)
+    {
+        return !applicable ? getActivePromotions() : getActiveCustomerPromotions(lineItemCtnr);
+    }
+
+    /** The active assignment of a coupon-based promotion whose coupon has the code; null for none. */
+    public PromotionAssignment getActiveCouponCodePromotionAssignment(String couponCode)
+    {
+        Object coupon = couponMgr.getCouponByCouponCode(couponCode);
+        return coupon == null ? null : getActivePromotions().getPromotionAssignments(PromotionPlan.SORT_BY_EXCLUSIVITY).stream()
+                        .filter(a -> a.getIncludedCoupons().contains(coupon)).findFirst().orElse(null);
+    }
+
     /** The enabled assignments that are not active yet but start within the hours. */
     public PromotionPlan getUpcomingPromotions(int previewTime)
     {
@@ -188,8 +209,18 @@ public class PromotionEngine
      */
     public DiscountPlan calculateDiscountPlan(Object lineItemCtnr, PromotionPlan promotionPlan)
     {
-        LineItemCtnr ctnr = (LineItemCtnr) lineItemCtnr;
-        DiscountPlan plan = new DiscountPlan(ctnr);
+        return calculate((LineItemCtnr) lineItemCtnr, promotionPlan, null);
+    }
+
+    /** The discounts of the given promotion assignments of a class for a basket or order. */
+    public DiscountPlan calculateDiscountPlan(LineItemCtnr lineItemCtnr, Collection<PromotionAssignment> assignments, PromotionClass promotionClass)
+    {
+        return calculate(lineItemCtnr, plan(assignments.stream().filter(a -> a.getPromotion().getPromotionClass() == promotionClass)), promotionClass);
+    }
+
+    private DiscountPlan calculate(LineItemCtnr ctnr, PromotionPlan promotionPlan, PromotionClass promotionClass)
+    {
+        DiscountPlan plan = new DiscountPlan(ctnr, promotionClass);
         Set<Object> taken = new HashSet<>();
         for (PromotionAssignment assignment : getTopAssignmentsOfUniquePromotions(promotionPlan.getPromotionAssignments(PromotionPlan.SORT_BY_EXCLUSIVITY)))
         {
@@ -233,14 +264,15 @@ public class PromotionEngine
     }
 
     /**
-     * Replaces the price adjustments of the container's earlier discount plan by those of the
-     * plan: an item's discounted unit price times its quantity, less its price; the discounted
+     * Replaces the price adjustments of the container's earlier discount plans (of the plan's
+     * promotion class, where it has one) by those of the plan: an item's discounted unit price times its quantity, less its price; the discounted
      * merchandise total less the total; the discounted shipping of a shipment less its shipping.
+     * True if the plan discounts anything.
      */
-    public void applyDiscountPlan(DiscountPlan plan)
+    public boolean applyDiscountPlan(DiscountPlan plan)
     {
         LineItemCtnr ctnr = plan.getLineItemCtnr();
-        ctnr.getPriceAdjustments().removeIf(a -> Boolean.TRUE.equals(a.get("planned")));
+        ctnr.getPriceAdjustments().removeIf(a -> a.get("planned") != null && (plan.getPromotionClass() == null || plan.getPromotionClass() == a.get("planned")));
         for (DiscountPlan.Action action : plan.getActions())
         {
             PromotionPO promotion = action.getPromotionAssignment().getPromotion();
@@ -265,9 +297,10 @@ public class PromotionEngine
                 adjustment = promotionLineItemMgr.createAdhocLineItemCtnrPriceAdjustment(ctnr, promotion.getID(), action);
                 amount = promotion.applyTo(merchandise).subtract(merchandise);
             }
-            adjustment.set("planned", true);
+            adjustment.set("planned", promotion.getPromotionClass());
             adjustment.setPrice(new Money(ctnr.getCurrencyCode(), amount));
             adjustment.setCouponLineItem(action.getCouponLineItem());
         }
+        return !plan.getActions().isEmpty();
     }
 }
