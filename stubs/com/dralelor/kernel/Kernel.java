@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's kernel: one Spring application context that hands out
  * any class asked for as a singleton, created and autowired on first use. Settings come
- * from dralelor.properties, overridden by system properties.
+ * from dralelor.properties, overridden by system properties. A bean asked for by name is the
+ * class that the setting dralelor.bean.<name> names.
  */
 package com.dralelor.kernel;
 
@@ -87,6 +88,21 @@ public final class Kernel
         {
             register(requiredType, null);
             return super.getBean(requiredType, args);
+        }
+
+        /** A bean by name; one that nothing registered is the class that the setting dralelor.bean.<name> names. */
+        @Override
+        public Object getBean(String name)
+        {
+            String type = context == null ? null : context.getEnvironment().getProperty("dralelor.bean." + name);
+            synchronized (this)
+            {
+                if (type != null && !containsBeanDefinition(name))
+                {
+                    registerBeanDefinition(name, new RootBeanDefinition(type));
+                }
+            }
+            return super.getBean(name);
         }
 
         @Override

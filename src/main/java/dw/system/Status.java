@@ -26,7 +26,12 @@ public class Status extends Adapter2<com.dralelor.beehive.core.capi.common.Statu
 
         public Status createERRORStatus(String code)
         {
-            return ctor(new com.dralelor.beehive.core.capi.common.Status(ERROR, code, null));
+            return createERRORStatus(code, null, null);
+        }
+
+        public Status createERRORStatus(String code, String message, Object[] parameters)
+        {
+            return ctor(new com.dralelor.beehive.core.capi.common.Status(ERROR, code, message, parameters));
         }
     }
 

@@ -24,4 +24,9 @@ public class GiftCertificateLineItem extends LineItem
     {
         return get("giftCertificateID");
     }
+
+    public void setGiftCertificateId(String id)
+    {
+        set("giftCertificateID", id);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the platform's payment instrument of a basket or order, with the amount it pays.
+ * Stand-in for the platform's payment instrument of a basket or order, with the amount it pays
+ * and its payment transaction.
  */
 package com.dralelor.beehive.bpc.capi.payment;
 
@@ -26,5 +27,15 @@ public class LineItemCtnrPaymentInstrument extends PaymentInstrumentInfo
     public Money getAmount()
     {
         return get("amount") == null ? Money.NOT_AVAILABLE : (Money) get("amount");
+    }
+
+    public PaymentTransaction getPaymentTransaction()
+    {
+        return (PaymentTransaction) get("paymentTransaction");
+    }
+
+    public void setPaymentTransaction(PaymentTransaction paymentTransaction)
+    {
+        set("paymentTransaction", paymentTransaction);
     }
 }

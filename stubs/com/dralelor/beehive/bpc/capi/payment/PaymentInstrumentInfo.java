@@ -25,6 +25,11 @@ public class PaymentInstrumentInfo extends ExtensibleObject
         return (String) get("paymentMethod");
     }
 
+    public void setPaymentMethod(String paymentMethod)
+    {
+        set("paymentMethod", paymentMethod);
+    }
+
     public Object get(String field)
     {
         return values.get(field);

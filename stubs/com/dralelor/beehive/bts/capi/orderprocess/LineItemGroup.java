@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public class LineItemGroup extends ExtensibleObject
@@ -156,6 +157,16 @@ public class LineItemGroup extends ExtensibleObject
     public Iterator<ProductLineItem> createIndependentProductLineItemsOrderedByPositionIterator()
     {
         return mine(lineItemCtnr.getIndependentProductLineItems()).iterator();
+    }
+
+    public List<ProductLineItem> getProductLineItems()
+    {
+        return mine(lineItemCtnr.getProductLineItems()).collect(Collectors.toList());
+    }
+
+    public List<GiftCertificateLineItem> getGiftCertificateLineItems()
+    {
+        return mine(lineItemCtnr.getGiftCertificateLineItems()).collect(Collectors.toList());
     }
 
     public Iterator<ServiceLineItem> createServiceLineItemsIterator()

@@ -6,9 +6,12 @@
  * quantity is not orderable), which invalidates the basket; it is CREATED, then placed (NEW,
  * its coupon codes redeemed) or failed (FAILED, its inventory released and its basket
  * reopened, which undoing the failure reverts); a placed or open order may be cancelled
- * (CANCELLED, inventory released; undoing reserves it again and opens the order). Other
+ * (CANCELLED, inventory released; undoing reserves it again and opens the order); a failed one
+ * too where the setting dralelor.feature.orderStatusChangeFromFailedToCancelled allows it. Other
  * changes of state are refused. Order numbers come from a sequence. The taxation policy and
- * tax table of order.json in the data folder serve the totals.
+ * tax table of order.json in the data folder serve the totals. A basket's own inventory
+ * reservation (ReservationCalculator) passes to its order. The order status mail, which the
+ * platform sends to the merchant, goes to the log.
  */
 package com.dralelor.beehive.bts.capi.orderprocess;
 
@@ -17,6 +20,8 @@ import com.dralelor.beehive.bts.capi.orderprocess.basket.Basket;
 import com.dralelor.beehive.bts.capi.orderprocess.fulfillment.Order;
 import com.dralelor.beehive.bts.capi.orderprocess.fulfillment.OrderConstants.ExportStatus;
 import com.dralelor.beehive.bts.capi.orderprocess.fulfillment.OrderConstants.OrderStatus;
+import com.dralelor.beehive.bts.capi.orderprocess.inventory.ReservationCalculatorProvider;
+import com.dralelor.beehive.bts.internal.orderprocess.BasketValidator;
 import com.dralelor.beehive.bts.internal.orderprocess.OrderInitializer;
 import com.dralelor.beehive.bts.internal.orderprocess.StaticAddressPO;
 import com.dralelor.beehive.bts.internal.orderprocess.fulfillment.OrderPO;
@@ -26,6 +31,7 @@ import com.dralelor.beehive.core.capi.common.Status;
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainProvider;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
+import com.dralelor.beehive.core.capi.log.Logger;
 import com.dralelor.beehive.core.internal.transaction.NestedTransactionMgr;
 import com.dralelor.beehive.foundation.quantity.Quantity;
 import com.dralelor.beehive.giftcert.capi.GiftCertificateLineItem;
@@ -73,6 +79,15 @@ public abstract class OrderProcessMgr
 
     @Autowired
     private NestedTransactionMgr transactionMgr;
+
+    @Autowired
+    private BasketValidator basketValidator;
+
+    @Autowired
+    private ReservationCalculatorProvider reservationCalculatorProvider;
+
+    @Value("${dralelor.feature.orderStatusChangeFromFailedToCancelled:false}")
+    private boolean failedToCancelled;
 
     private int sequence = 1000;
     private int taxationPolicy;
@@ -126,14 +141,22 @@ public abstract class OrderProcessMgr
 
     public ProductLineItem addProduct(Product product, BigDecimal quantity, ProductOptionModel optionModel, LineItemCtnr ctnr, LineItemGroup shipment)
     {
+        return addProduct(product, quantity, optionModel, ctnr, shipment, null);
+    }
+
+    /** An item of the product in the shipment (null: the default one), with the inventory list it is to be reserved in, if one is named. */
+    public ProductLineItem addProduct(Product product, BigDecimal quantity, ProductOptionModel optionModel, LineItemCtnr ctnr, LineItemGroup shipment,
+                    String inventoryListID)
+    {
         ProductLineItem item = ctnr.addProductLineItem();
+        item.setProductInventoryListID(inventoryListID);
         item.setSKU(product.getID());
         item.setProductName(product.getName());
         item.setVerifiedQuantity(new Quantity(quantity, product.getUnit()));
         item.setMinOrderQuantity(new Quantity(product.getMinOrderQuantity(), product.getUnit()));
         item.setStepQuantity(new Quantity(BigDecimal.ONE, product.getUnit()));
         item.setProductOptionModel(optionModel);
-        item.setLineItemGroup(shipment);
+        item.setLineItemGroup(shipment != null ? shipment : ctnr.getStandardLineItemGroup());
         updateQuantity(item, quantity);
         return item;
     }
@@ -369,21 +392,79 @@ public abstract class OrderProcessMgr
         return store.<Order>getAll("Order", domain.getDomainID()).stream().filter(o -> o.getDocumentNo().equals(orderNo)).findFirst().orElse(null);
     }
 
-    /** An order of the basket, under the number (a new one for null), initialized; the basket is invalidated. */
     public Order createOrder(Basket basket, String orderNo, OrderInitializer initializer)
     {
-        Domain domain = domainProvider.getOrderDomain();
+        return createOrder(basket, orderNo, initializer, false);
+    }
+
+    public Order createOrder(Basket basket, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
+    {
+        return createOrder(basket, domainProvider.getOrderDomain(), orderNo, initializer, createCustomerNo);
+    }
+
+    /**
+     * An order of the basket in the domain, under the number (a new one for null), initialized,
+     * with a customer number of the order sequence for a buyer without one if asked; the basket's
+     * reservation is released for the order's; the basket is invalidated.
+     */
+    public Order createOrder(Basket basket, Domain domain, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
+    {
         String number = orderNo != null ? orderNo : createOrderNo();
         if (basket.getStatus() != 0 || getOrder(number, domain) != null)
         {
             throw new CreateException("Cannot create order " + number + " of basket " + basket.getUUID());
         }
+        reservationCalculatorProvider.getReservationCalculator(domain.getSite()).release(basket);
         reserve(basket);
         Order order = store.add("Order", new OrderPO(domain, basket.getCustomer(), number, basket));
         copy(basket, order);
         initializer.initialize(order, basket);
+        if (createCustomerNo && order.getBuyerNo() == null)
+        {
+            order.setBuyerNo(createOrderNo());
+        }
         invalidateBasket(basket);
         return order;
+    }
+
+    /** Starts the checkout of a basket, which must be valid (BasketValidator). */
+    public void startCheckout(Basket basket)
+    {
+        if (!basketValidator.isBasketValid(basket))
+        {
+            throw new IllegalStateException("Basket " + basket.getUUID()
+                            + " cannot check out: it is not open, holds no items, or an item lacks a quantity or price.");
+        }
+    }
+
+    /** Throws where a coupon code of the order is redeemed more often than its coupon allows. */
+    public void verifyCoupons(Basket basket, Order order)
+    {
+        for (CouponLineItem item : order.getCouponLineItems())
+        {
+            Integer limit = item.getCoupon() == null ? null : item.getCoupon().getRedemptionLimitPerCouponCodeObj();
+            if (limit != null && store.<CouponRedemption>getAll("CouponRedemption", null).stream()
+                            .filter(r -> r.getCoupon() == item.getCoupon() && r.getCode().equalsIgnoreCase(item.getCouponCode())).count() > limit)
+            {
+                throw new IllegalStateException("Coupon code " + item.getCouponCode() + " is redeemed more often than its coupon allows.");
+            }
+        }
+    }
+
+    /** Writes what the transaction changed: the stand-in's store holds each change at once. */
+    public void storeTransaction()
+    {
+    }
+
+    /** The platform mails the merchant about an order that could not be created; the stand-in logs it. */
+    public void sendOrderStatusMail(Order order, String orderNo, String message)
+    {
+        Logger.error(this, "Order {}: {}", orderNo, message);
+    }
+
+    public boolean isOrderStatusChangeFromFailedToCancelledEnabled()
+    {
+        return failedToCancelled;
     }
 
     private static void require(Order order, OrderStatus... states)
@@ -426,15 +507,16 @@ public abstract class OrderProcessMgr
         return new Status(Status.OK);
     }
 
-    /** Cancels a placed or open order: its inventory is released. */
+    /** Cancels a placed or open order: its inventory is released; a failed one (released already) where the setting allows it. */
     public Status cancelOrder(Order order)
     {
-        if (order.getStatus() != OrderStatus.NEW.getStatus() && order.getStatus() != OrderStatus.OPEN.getStatus())
+        boolean failed = failedToCancelled && order.getStatus() == OrderStatus.FAILED.getStatus();
+        if (order.getStatus() != OrderStatus.NEW.getStatus() && order.getStatus() != OrderStatus.OPEN.getStatus() && !failed)
         {
             return new Status(Status.ERROR, "OrderNotCancellable", "Order " + order.getDocumentNo() + " is neither placed nor open.");
         }
         order.setStatus(OrderStatus.CANCELLED.getStatus());
-        changeReservations(order, BigDecimal.ONE.negate());
+        changeReservations(order, failed ? BigDecimal.ZERO : BigDecimal.ONE.negate());
         return new Status(Status.OK);
     }
 

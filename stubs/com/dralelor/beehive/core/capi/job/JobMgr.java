@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's job manager: the schedules of jobs.json in the data folder, kept
  * in the PersistentObjectStore (type "Schedule", organization domain). A legacy schedule runs
- * its pipeline's nodes through the start's pipeline processor, in a job session.
+ * its pipeline's nodes through the start's pipeline processor, in a job session, with its job
+ * configuration in the dictionary.
  */
 package com.dralelor.beehive.core.capi.job;
 
@@ -62,7 +63,9 @@ public class JobMgr
         var request = requestMgr.getRequest();
         try
         {
-            List<String> results = new PipelineProcessor().run(PipelineProcessor.parse(job.getPipeline().toArray(new String[0])),
+            PipelineProcessor processor = new PipelineProcessor();
+            processor.getDictionary().put("JobConfiguration", job.getJobConfiguration());
+            List<String> results = processor.run(PipelineProcessor.parse(job.getPipeline().toArray(new String[0])),
                             new JobSession(domainProvider.getSiteDomain(), job.getID()));
             return results.stream().allMatch(result -> result.endsWith(": NEXT"));
         }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's naming manager: managers by name, from the kernel.
- * A name is mapped to its class by the setting dralelor.manager.<name>.
+ * A name is mapped to its class by the setting dralelor.manager.<name>. The factory of a
+ * persistent class is the kernel's bean of the class named as it with "Factory" added.
  */
 package com.dralelor.beehive.core.capi.naming;
 
@@ -29,6 +30,18 @@ public class NamingMgr
         catch (ClassNotFoundException e)
         {
             throw new IllegalStateException("Manager class not found: " + className, e);
+        }
+    }
+
+    public Object lookupFactory(Class<?> persistentClass)
+    {
+        try
+        {
+            return Kernel.getInstance().getBean(Class.forName(persistentClass.getName() + "Factory"));
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new IllegalArgumentException("No factory of " + persistentClass.getName(), e);
         }
     }
 }

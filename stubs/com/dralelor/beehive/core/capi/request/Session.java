@@ -1,9 +1,11 @@
 /*
  * Stand-in for the platform's session: named objects kept across the requests of one visitor,
- * in the time zones of its site and of the instance.
+ * in the time zones of its site and of the instance, in the site's currency.
  */
 package com.dralelor.beehive.core.capi.request;
 
+import com.dralelor.beehive.core.capi.currency.CurrencyInformation;
+import com.dralelor.beehive.core.capi.currency.CurrencyMgr;
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.timezone.TimeZoneHelper;
 import com.dralelor.beehive.core.capi.user.User;
@@ -63,6 +65,11 @@ public class Session
     {
         return domain == null ? getInstanceTimeZone()
                         : TimeZone.getTimeZone(Kernel.getInstance().getBean(TimeZoneHelper.class).getSiteTimeZone(domain));
+    }
+
+    public CurrencyInformation getCurrency()
+    {
+        return Kernel.getInstance().getBean(CurrencyMgr.class).getSiteCurrency(domain);
     }
 
     public TimeZone getInstanceTimeZone()

@@ -5,6 +5,7 @@
 package com.dralelor.beehive.list.capi.product;
 
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.beehive.xcs.capi.option.ProductOptionModel;
 import com.dralelor.beehive.xcs.capi.product.Product;
 
 import java.math.BigDecimal;
@@ -39,6 +40,12 @@ public class ProductListItem extends ExtensibleObject
     public Product getProduct()
     {
         return product;
+    }
+
+    /** The options chosen for the product: those of the product, which the catalog data gives none. */
+    public ProductOptionModel getProductOptionModel()
+    {
+        return product == null ? null : product.getOptionModel();
     }
 
     public BigDecimal getQuantity()

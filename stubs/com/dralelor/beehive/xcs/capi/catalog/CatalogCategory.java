@@ -42,6 +42,12 @@ public class CatalogCategory extends ExtensibleObject
         return id;
     }
 
+    /** The category's name: its ID. */
+    public String getName()
+    {
+        return id;
+    }
+
     public String getDisplayName()
     {
         return displayName;

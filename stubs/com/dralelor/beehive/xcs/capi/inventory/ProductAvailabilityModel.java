@@ -5,13 +5,17 @@
  * record's handling allows), and the rest is not available. A perpetual record has any
  * quantity in stock; a product without a record is in stock or not available as the list's
  * default says. A master product's availability and SKU coverage are the shares of its
- * variants that are orderable and in stock.
+ * variants that are orderable and in stock. A reservation adds a quantity, if orderable (or
+ * not validated), to the reserved amount of the product's record; temporary and final
+ * reservations are the same in the stand-in.
  */
 package com.dralelor.beehive.xcs.capi.inventory;
 
 import com.dralelor.beehive.xcs.capi.product.Product;
+import com.dralelor.beehive.xcs.internal.inventory.InventoryChange;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -129,5 +133,26 @@ public class ProductAvailabilityModel
     public double getSKUCoverage()
     {
         return share(ProductAvailabilityModel::isInStock);
+    }
+
+    /** Reserves the quantity for the scope (a basket's), if it is orderable or not to be validated. */
+    public InventoryChange reserveTemporary(String scope, BigDecimal quantity, boolean validate)
+    {
+        return reserveOnOrderOrFinal(scope, quantity, null, validate);
+    }
+
+    /** Reserves the quantity, if it is orderable or not to be validated; a product without a limited record needs no reservation. */
+    public InventoryChange reserveOnOrderOrFinal(String reservationID, BigDecimal quantity, Date date, boolean validate)
+    {
+        if (validate && !isOrderable(quantity))
+        {
+            return new InventoryChange(false);
+        }
+        ProductInventoryRecord record = getInventoryRecord();
+        if (record != null && !record.isPerpetual())
+        {
+            record.setReserved(record.getReserved().add(quantity));
+        }
+        return new InventoryChange(true);
     }
 }

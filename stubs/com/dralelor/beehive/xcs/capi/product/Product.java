@@ -2,14 +2,19 @@
  * Stand-in for the platform's product: an object of the store (type "Product") in the
  * organization domain, with its name, brand, unit, minimum order quantity, the IDs of the
  * site catalog categories it is assigned to, and its master and variants: a master has
- * variation attributes, a variant has a value of each.
+ * variation attributes, a variant has a value of each. A bundle bundles products, each in a
+ * quantity. Its SKU is its ID.
  */
 package com.dralelor.beehive.xcs.capi.product;
 
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
+import com.dralelor.beehive.foundation.quantity.Quantity;
+import com.dralelor.beehive.xcs.capi.inventory.ProductAvailabilityModel;
+import com.dralelor.beehive.xcs.capi.inventory.ProductInventoryListMgr;
 import com.dralelor.beehive.xcs.capi.option.ProductOptionModel;
 import com.dralelor.beehive.xcs.internal.product.VariationAttributePO;
+import com.dralelor.kernel.Kernel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -30,6 +35,8 @@ public class Product extends ExtensibleObject
     final List<VariationAttributePO> variationAttributes = new ArrayList<>();
     final List<Product> variants = new ArrayList<>();
     Product master;
+    /** The IDs of the bundled products, with their quantities. */
+    Map<String, Number> bundled = Map.of();
 
     public Product(Domain domain, String id, String name, String brand, String unit, BigDecimal minOrderQuantity, boolean online,
                     List<String> categoryIDs, Map<String, String> variationValues)
@@ -46,6 +53,11 @@ public class Product extends ExtensibleObject
     }
 
     public String getID()
+    {
+        return id;
+    }
+
+    public String getSKU()
     {
         return id;
     }
@@ -116,5 +128,27 @@ public class Product extends ExtensibleObject
     public ProductOptionModel getOptionModel()
     {
         return null;
+    }
+
+    /** The availability of the product in the inventory list of the site. */
+    public ProductAvailabilityModel getAvailabilityModel(Domain site)
+    {
+        return new ProductAvailabilityModel(this, Kernel.getInstance().getBean(ProductInventoryListMgr.class).getInventoryList(site));
+    }
+
+    public boolean isProductBundle()
+    {
+        return !bundled.isEmpty();
+    }
+
+    public Iterator<Product> createBundledProductsIterator()
+    {
+        ProductMgr productMgr = Kernel.getInstance().getBean(ProductMgr.class);
+        return bundled.keySet().stream().map(productMgr::getProduct).iterator();
+    }
+
+    public Quantity getBundledProductQuantity(Product product)
+    {
+        return new Quantity(new BigDecimal(bundled.get(product.getID()).toString()), product.getUnit());
     }
 }

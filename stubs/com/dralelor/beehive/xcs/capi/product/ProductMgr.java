@@ -2,7 +2,8 @@
  * Stand-in for the platform's product manager: loads the products from "products" of
  * catalog.json into the PersistentObjectStore (a product: id, name, brand, unit,
  * minOrderQuantity, online, categories, custom attribute values; a master: variationAttributes
- * {attribute: {value: display value}}; a variant: master, variationValues {attribute: value})
+ * {attribute: {value: display value}}; a variant: master, variationValues {attribute: value};
+ * a bundle: bundled {product: quantity})
  * and finds them there.
  */
 package com.dralelor.beehive.xcs.capi.product;
@@ -56,6 +57,7 @@ public class ProductMgr
                             product.setValue(product.getObjectTypeDefinition().getCustomAttributeDefinition(name), value, null));
             ((Map<String, Map<String, String>>) record.getOrDefault("variationAttributes", Map.of()))
                             .forEach((id, values) -> product.variationAttributes.add(new VariationAttributePO(id, values)));
+            product.bundled = (Map<String, Number>) record.getOrDefault("bundled", Map.of());
         }
         for (Map<String, Object> record : records)
         {

@@ -2,7 +2,7 @@
  * Stand-in for the platform's basket: a line item container of the basket domain (type
  * "Basket" of the PersistentObjectStore) of a customer, in a currency, with its default
  * shipment "me". It is open (status 0) until it is invalidated (1); an agent basket is one
- * that an agent created for the customer.
+ * that an agent created for the customer. Its inventory reservation expires at a time.
  */
 package com.dralelor.beehive.bts.capi.orderprocess.basket;
 
@@ -18,6 +18,8 @@ import com.dralelor.beehive.bts.internal.orderprocess.basket.BasketServiceLineIt
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.foundation.quantity.Money;
 import com.dralelor.component.foundation.customer.Customer;
+
+import java.util.Date;
 
 public class Basket extends LineItemCtnr
 {
@@ -71,5 +73,11 @@ public class Basket extends LineItemCtnr
     public void setAgentBasket(boolean agentBasket)
     {
         set("agentBasket", agentBasket);
+    }
+
+    /** When the basket's inventory reservation expires; null without one. */
+    public Date getInventoryReservationExpiry()
+    {
+        return get("inventoryReservationExpiry");
     }
 }

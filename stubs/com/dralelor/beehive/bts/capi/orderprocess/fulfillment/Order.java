@@ -1,8 +1,9 @@
 /*
  * Stand-in for the platform's order: a line item container of the order domain (type "Order"
  * of the PersistentObjectStore) created from a basket, with its order number, status and
- * export status, the basket it was created from, and its shipping orders, appeasements and
- * invoices. Its line items are order items.
+ * export status, the basket it was created from, its cancellation code and description, the
+ * time its inventory was reserved, and its shipping orders, appeasements, invoices and returns
+ * (of order items). Its line items are order items.
  */
 package com.dralelor.beehive.bts.capi.orderprocess.fulfillment;
 
@@ -18,6 +19,8 @@ import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.component.foundation.customer.Customer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 public class Order extends LineItemCtnr
@@ -29,6 +32,7 @@ public class Order extends LineItemCtnr
     private final List<ShippingOrder> shippingOrders = new ArrayList<>();
     private final List<Appeasement> appeasements = new ArrayList<>();
     private final List<Invoice> invoices = new ArrayList<>();
+    private final List<ItemCtnr<ReturnItem>> returns = new ArrayList<>();
 
     public Order(Domain domain, Customer customer, String documentNo, Basket basket)
     {
@@ -83,6 +87,26 @@ public class Order extends LineItemCtnr
         touch();
     }
 
+    public OrderConstants.OrderStatus getOrderStatus()
+    {
+        return Arrays.stream(OrderConstants.OrderStatus.values()).filter(s -> s.getStatus() == status).findFirst().orElse(null);
+    }
+
+    public void setCancelCode(String cancelCode)
+    {
+        set("cancelCode", cancelCode);
+    }
+
+    public void setCancelDescription(String cancelDescription)
+    {
+        set("cancelDescription", cancelDescription);
+    }
+
+    public void setInventoryReservationDate(Date date)
+    {
+        set("inventoryReservationDate", date);
+    }
+
     public int getExportStatus()
     {
         return exportStatus;
@@ -133,5 +157,10 @@ public class Order extends LineItemCtnr
     public Invoice getInvoice(String invoiceNumber)
     {
         return invoices.stream().filter(i -> i.getInvoiceNumber().equals(invoiceNumber)).findFirst().orElse(null);
+    }
+
+    public List<ItemCtnr<ReturnItem>> getReturns()
+    {
+        return returns;
     }
 }
