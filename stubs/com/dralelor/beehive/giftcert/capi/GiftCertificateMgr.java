@@ -17,6 +17,7 @@ import com.dralelor.beehive.foundation.quantity.Money;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -81,6 +82,20 @@ public class GiftCertificateMgr
                         Map.entry("senderName", senderName), Map.entry("recipientName", recipientName), Map.entry("recipientEmail", recipientEmail),
                         Map.entry("amount", amount), Map.entry("balance", amount), Map.entry("message", message), Map.entry("enabled", enabled),
                         Map.entry("description", description), Map.entry("orderNo", orderNo), Map.entry("status", 0))));
+    }
+
+    /** Stores the values of an imported gift certificate over those of the one given, else as a new one (issued, its balance its amount). */
+    public GiftCertificate storeGiftCertificate(Domain domain, Map<String, Object> values, GiftCertificate stored)
+    {
+        if (stored != null)
+        {
+            stored.values.putAll(values);
+            return stored;
+        }
+        Map<String, Object> all = new HashMap<>(Map.of("status", 1, "enabled", true));
+        all.putAll(values);
+        all.putIfAbsent("balance", all.get("amount"));
+        return store.add("GiftCertificate", new GiftCertificate(domain, all));
     }
 
     /** The gift certificate of the code in the domain, else null. */

@@ -30,6 +30,11 @@ public class ImpexUnitFactory
         return new CouponImportUnit(logger);
     }
 
+    public ImportUnit createGiftCertificatesImportUnit(ImpexFileLogger logger)
+    {
+        return new GiftCertificateImportUnit(logger);
+    }
+
     public ImportUnit createCustomerGroupImportUnit(ImpexFileLogger logger)
     {
         return new CustomerGroupImportUnit(logger);

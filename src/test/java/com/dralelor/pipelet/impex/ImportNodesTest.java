@@ -234,6 +234,16 @@ class ImportNodesTest
     }
 
     @Test
+    void importGiftCertificatesStoresThemUnderTheirCode() throws Exception
+    {
+        String file = file("giftcertificates-test.xml", "giftcertificate", "gift-certificates", "<gift-certificate gift-certificate-id=\"GC-IMP\">"
+                        + "<amount currency=\"USD\">30</amount><balance currency=\"USD\">12.5</balance><status>partially_redeemed</status></gift-certificate>");
+        assertEquals("USD 12.5|2", run("ImportGiftCertificates", "ImportFile=" + file, "GetGiftCertificate", "GiftCertificateID=GC-IMP", "Script",
+                        "cfg:ScriptFile=app_test:eval.js", "Expression=pdict.GiftCertificate.balance + '|' + pdict.GiftCertificate.status").get("Value"));
+        assertEquals(List.of("ImportGiftCertificates: NEXT", "GetGiftCertificate: NEXT", "Script: NEXT"), results);
+    }
+
+    @Test
     void importSlotsStoresSlotConfigurations() throws Exception
     {
         String file = file("slots-test.xml", "slot", "slot-configurations",

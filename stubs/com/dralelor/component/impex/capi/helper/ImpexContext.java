@@ -13,6 +13,7 @@ public enum ImpexContext
     CUSTOMER("customers"),
     CUSTOMER_GROUP("customergroups"),
     CUSTOMERLIST("customerlist"),
+    GIFT_CERTIFICATES("giftcertificates"),
     INVENTORY("inventory"),
     PRICEADJUSTMENTLIMITS("pricelimits"),
     PRODUCTLIST("productlist"),
