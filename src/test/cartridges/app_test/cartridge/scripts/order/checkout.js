@@ -1,8 +1,7 @@
 /**
  * The inputs of the basket nodes: the session's current or new basket, its default shipment,
- * the product of ProductID, the default shipping method and a payment card of the type
- * CardType whose numbers are sixteen digits from 4 with a valid checksum and whose security
- * code has three digits; and the amount of wool scarves reserved now.
+ * the product of ProductID, the default shipping method and the site's payment card of the type
+ * CardType; and the amount of wool scarves reserved now.
  *
  * @input ProductID : String
  * @input CardType : String
@@ -11,7 +10,7 @@ var BasketMgr = require('dw/order/BasketMgr');
 var ProductMgr = require('dw/catalog/ProductMgr');
 var ShippingMgr = require('dw/order/ShippingMgr');
 var ProductInventoryMgr = require('dw/catalog/ProductInventoryMgr');
-var payment = Packages.com.dralelor.component.transaction.payment;
+var PaymentMgr = require('dw/order/PaymentMgr');
 
 function execute(pdict) {
     var basket = BasketMgr.getCurrentOrNewBasket();
@@ -20,6 +19,6 @@ function execute(pdict) {
     pdict.Product = ProductMgr.getProduct(pdict.ProductID);
     pdict.Reserved = ProductInventoryMgr.getInventoryList().getRecord('wool-scarf').reserved.value;
     pdict.ShippingMethod = ShippingMgr.getDefaultShippingMethod();
-    pdict.PaymentCard = new payment.PaymentCard(pdict.CardType, new payment.spec.PaymentCardNumberSpecification('4[0-9]{15}', true), 3);
+    pdict.PaymentCard = PaymentMgr.getPaymentCard(pdict.CardType);
     return PIPELET_NEXT;
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the platform's payment manager: creates and removes the payment instruments of
- * baskets and orders, finds the payment processors of a site, from "paymentProcessors" of
- * order.json in the data folder (site, id), and checks the expiry and checksum of card data.
+ * baskets and orders, finds the payment processors and payment cards of a site, from
+ * "paymentProcessors" (site, id) and "paymentCards" (site, type, numberPattern, checksum,
+ * securityCodeLength) of order.json in the data folder, and checks the expiry and checksum of
+ * card data.
  */
 package com.dralelor.beehive.bpc.capi.payment;
 
@@ -10,6 +12,8 @@ import com.dralelor.beehive.bts.capi.orderprocess.OrderProcessMgr;
 import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
+import com.dralelor.component.transaction.payment.PaymentCard;
+import com.dralelor.component.transaction.payment.spec.PaymentCardNumberSpecification;
 
 import java.io.IOException;
 import java.time.YearMonth;
@@ -32,9 +36,12 @@ public class PaymentMgr
     @Autowired
     private DomainMgr domainMgr;
 
+    private List<Map<String, Object>> cards;
+
     @PostConstruct
     void load() throws IOException
     {
+        cards = OrderProcessMgr.data(dataRoot, "paymentCards");
         for (Map<String, String> record : OrderProcessMgr.<List<Map<String, String>>>data(dataRoot, "paymentProcessors"))
         {
             store.load("PaymentProcessor", new PaymentProcessor(domainMgr.getDomainByName(record.get("site")), record.get("id")));
@@ -60,6 +67,14 @@ public class PaymentMgr
     {
         return store.<PaymentProcessor>getAll("PaymentProcessor", domain.getDomainID()).stream().filter(p -> p.getID().equals(id)).findFirst()
                         .orElse(null);
+    }
+
+    /** The payment card of the type in the domain, else null. */
+    public PaymentCard getPaymentCard(String type, Domain domain)
+    {
+        return cards.stream().filter(c -> c.get("type").equals(type) && c.get("site").equals(domain.getDomainName()))
+                        .map(c -> new PaymentCard(type, new PaymentCardNumberSpecification((String) c.get("numberPattern"), Boolean.TRUE.equals(c.get("checksum"))),
+                                        (Integer) c.get("securityCodeLength"))).findFirst().orElse(null);
     }
 
     /** Whether the month (1 to 12) of the year is this month or later. */
