@@ -2,13 +2,10 @@ package dw.customer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.dralelor.beehive.core.capi.domain.DomainProvider;
-import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
-import com.dralelor.beehive.list.capi.product.ProductListMgr;
-import com.dralelor.beehive.list.capi.product.ProductListTypeEnum;
-import com.dralelor.component.foundation.customer.CustomerMgr;
-import com.dralelor.kernel.Kernel;
-import com.dralelor.pipelet.scripting.ScriptNode;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
+import com.dralelor.pipelet.impex.ImpexFile;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,14 +15,16 @@ class ProductListTest
     void scriptFillsAndReadsAProductList() throws Exception
     {
         // a gift registry of a customer, as the product list import stores it
-        Kernel.getInstance().getBean(ProductListMgr.class).createProductList(Kernel.getInstance().getBean(CustomerMgr.class)
-                        .createCustomer("ada@lists.example", DomainProvider.getInstance().getCustomerList()), ProductListTypeEnum.GIFT_REGISTRY)
-                        .setName("Ada's wedding");
-
-        PipelineDictionaryImpl dict = ScriptNode.run("app_test:customer/productlist.js", "ListName=Ada's wedding");
+        String customers = ImpexFile.write("customers-lists-ada.xml", "customer", "customers", "<customer customer-no=\"PL1\"><login>ada@lists.example</login></customer>");
+        String lists = ImpexFile.write("productlists-ada.xml", "productlist", "product-lists",
+                        "<product-list customer-no=\"PL1\" name=\"Ada's wedding\"><type>GIFT_REGISTRY</type></product-list>");
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("ImportCustomers: NEXT", "ImportProductLists: NEXT", "Script: NEXT"), processor.run(PipelineProcessor.parse("ImportCustomers",
+                        "ImportFile=" + customers, "ImportProductLists", "ImportFile=" + lists, "Script", "cfg:ScriptFile=app_test:customer/productlist.js",
+                        "ListName=Ada's wedding")));
         assertEquals("true|true|false|silk-top;cotton-tee;gift|silk-top;gift|silk-top;cotton-tee|2|true|true|wedding@Boston|Ada:bride|NOTEXPORTED|0",
-                        dict.get("ProductList"));
+                        processor.getDictionary().get("ProductList"));
         // an item removed twice is removed once
-        assertEquals("silk-top;gift|null", dict.get("Removed"));
+        assertEquals("silk-top;gift|null", processor.getDictionary().get("Removed"));
     }
 }

@@ -2,12 +2,8 @@ package dw.object;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.dralelor.beehive.core.capi.activedata.ActiveData;
-import com.dralelor.beehive.core.capi.domain.DomainProvider;
-import com.dralelor.component.foundation.customer.Customer;
-import com.dralelor.component.foundation.customer.CustomerMgr;
-import com.dralelor.kernel.Kernel;
-import com.dralelor.pipelet.scripting.ScriptNode;
+import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
+import com.dralelor.pipelet.impex.ImpexFile;
 
 import java.util.List;
 
@@ -18,16 +14,15 @@ class ActiveDataTest
     @Test
     void scriptReadsTheActiveDataOfACustomer() throws Exception
     {
-        CustomerMgr customers = Kernel.getInstance().getBean(CustomerMgr.class);
-        Customer customer = customers.createCustomer("ada@active.example", DomainProvider.getInstance().getCustomerList());
-        customers.createCustomer("bob@active.example", DomainProvider.getInstance().getCustomerList());
-        // what the active data import stores for the customer
-        ActiveData data = new ActiveData(customer.getDomain(), "CustomerActiveData");
-        data.setValue(data.getObjectTypeDefinition().getCustomAttributeDefinition("orders"), 5, null);
-        data.setValue(data.getObjectTypeDefinition().getCustomAttributeDefinition("topCategories"), List.of("shoes", "hats"), null);
-        customer.setActiveData(data);
-
-        assertEquals("true|false|5|5|shoes+hats|CustomerActiveData|true|||0",
-                        ScriptNode.run("app_test:object/activedata.js", "Login=ada@active.example", "Other=bob@active.example").get("ActiveData"));
+        String customers = ImpexFile.write("customers-activedata.xml", "customer", "customers",
+                        "<customer customer-no=\"AD1\"><login>ada@active.example</login></customer><customer customer-no=\"AD2\"><login>bob@active.example</login></customer>");
+        String data = ImpexFile.write("activedata-customers.xml", "activedata", "active-data", "<customer customer-no=\"AD1\">"
+                        + "<custom-attribute attribute-id=\"orders\">5</custom-attribute>"
+                        + "<custom-attribute attribute-id=\"topCategories\"><value>shoes</value><value>hats</value></custom-attribute></customer>");
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("ImportCustomers: NEXT", "ImportActiveData: NEXT", "Script: NEXT"), processor.run(PipelineProcessor.parse(
+                        "ImportCustomers", "ImportFile=" + customers, "ImportActiveData", "ImportFile=" + data, "Script",
+                        "cfg:ScriptFile=app_test:object/activedata.js", "Login=ada@active.example", "Other=bob@active.example")));
+        assertEquals("true|false|5|5|shoes+hats|CustomerActiveData|true|||0", processor.getDictionary().get("ActiveData"));
     }
 }

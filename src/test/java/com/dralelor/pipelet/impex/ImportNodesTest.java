@@ -10,8 +10,6 @@ import com.dralelor.component.impex.internal.common.ImpexErrorCode;
 import com.dralelor.component.impex.internal.common.ImpexStatus;
 import com.dralelor.kernel.Kernel;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +19,6 @@ import org.junit.jupiter.api.Test;
 
 class ImportNodesTest
 {
-    private static final Path SRC = Path.of("target/files/impex/src");
-
     private final NestedTransaction transaction = Kernel.getInstance().getBean(NestedTransactionMgr.class).getCurrentTransaction();
     private final List<String> results = new ArrayList<>();
 
@@ -37,16 +33,6 @@ class ImportNodesTest
     void rollback()
     {
         transaction.rollback();
-    }
-
-    /** Writes an import file: the records under the root element (with its attributes) in the namespace of the kind's schema. */
-    private static String file(String name, String kind, String root, String records) throws Exception
-    {
-        Files.createDirectories(SRC.resolve(name).getParent());
-        Files.writeString(SRC.resolve(name), "<" + root + " xmlns=\"http://www.dralelor.com/xml/impex/" + kind
-                        + ("promotion".equals(kind) ? "/2008-01-31" : "/2024-06-01") + "\">" + records
-                        + "</" + root.split(" ")[0] + ">");
-        return name;
     }
 
     /** Runs the nodes from the start; each result goes to the results. */
@@ -71,7 +57,7 @@ class ImportNodesTest
     @Test
     void importCouponsStoresCouponsThatScriptsFindByCode() throws Exception
     {
-        String file = file("coupons-test.xml", "coupon", "coupons", "<coupon coupon-id=\"autumn\"><type>MULTIPLE_CODES</type>"
+        String file = ImpexFile.write("coupons-test.xml", "coupon", "coupons", "<coupon coupon-id=\"autumn\"><type>MULTIPLE_CODES</type>"
                         + "<redemption-limit-per-code>3</redemption-limit-per-code><code>FALL-1</code><code>FALL-2</code></coupon>");
         assertEquals("MULTIPLE_CODES|3|autumn", importAndRead("ImportCoupons", file, "MERGE",
                         "var c = dw.campaign.CouponMgr.getCouponByCode('fall-2'); [c.type, c.redemptionLimitPerCode, c.ID].join('|')"));
@@ -82,7 +68,7 @@ class ImportNodesTest
     void importModesMergeUpdateReplaceAndDelete() throws Exception
     {
         String read = "var c = dw.campaign.CouponMgr.getCoupon('summer'); c ? [c.enabled, c.type, dw.campaign.CouponMgr.getCouponByCode('SUMMER10') != null].join('|') : 'none'";
-        String disable = file("coupons-disable.xml", "coupon", "coupons", "<coupon coupon-id=\"summer\"><enabled-flag>false</enabled-flag></coupon>");
+        String disable = ImpexFile.write("coupons-disable.xml", "coupon", "coupons", "<coupon coupon-id=\"summer\"><enabled-flag>false</enabled-flag></coupon>");
         // MERGE keeps what the file does not give (the type and codes); REPLACE drops it
         assertEquals("false|SINGLE_CODE|true", importAndRead("ImportCoupons", disable, "MERGE", read));
         assertEquals("false|SINGLE_CODE|false", importAndRead("ImportCoupons", disable, "REPLACE", read));
@@ -96,7 +82,7 @@ class ImportNodesTest
     @Test
     void missingOrInvalidFilesAndUnknownModesAreErrors() throws Exception
     {
-        String invalid = file("coupons-invalid.xml", "coupon", "coupons", "<coupon><code>X</code></coupon>");
+        String invalid = ImpexFile.write("coupons-invalid.xml", "coupon", "coupons", "<coupon><code>X</code></coupon>");
         assertEquals(ImpexErrorCode.IMPEX_FILE_NOT_FOUND_ERROR, status(run("ImportCoupons", "ImportFile=none.xml")).getCode());
         assertEquals(ImpexErrorCode.IMPEX_FILE_NOT_FOUND_ERROR, status(run("ImportCoupons", "ImportFile=../coupons-invalid.xml")).getCode());
         assertEquals(ImpexErrorCode.IMPEX_VALIDATION_ERROR, status(run("ImportCoupons", "ImportFile=" + invalid)).getCode());
@@ -107,10 +93,10 @@ class ImportNodesTest
     @Test
     void importCustomersReadsTheCustomerFilesOfAnArchiveFolder() throws Exception
     {
-        file("customer-archive/customers-1.xml", "customer", "customers", "<customer customer-no=\"I100\"><login>ida@impex.example</login>"
+        ImpexFile.write("customer-archive/customers-1.xml", "customer", "customers", "<customer customer-no=\"I100\"><login>ida@impex.example</login>"
                         + "<first-name>Ida</first-name><custom-attribute attribute-id=\"newsletter\">true</custom-attribute></customer>"
                         + "<customer customer-no=\"I101\"><first-name>no login</first-name></customer>");
-        file("customer-archive/other.xml", "customer", "customers", "<customer customer-no=\"I102\"><login>x@impex.example</login></customer>");
+        ImpexFile.write("customer-archive/other.xml", "customer", "customers", "<customer customer-no=\"I102\"><login>x@impex.example</login></customer>");
         PipelineDictionaryImpl dict = run("ImportCustomers", "ArchiveName=customer-archive", "Script", "cfg:ScriptFile=app_test:eval.js", "Expression="
                         + "var p = dw.customer.CustomerMgr.getProfile('I100'); [p.firstName, p.custom.newsletter, dw.customer.CustomerMgr.getProfile('I102')].join('|')");
         assertEquals("Ida|true|", dict.get("Value"));
@@ -122,32 +108,19 @@ class ImportNodesTest
     @Test
     void importCustomerListStoresCustomersInTheListItNames() throws Exception
     {
-        String file = file("customerlist-test.xml", "customer", "customer-list list-id=\"RefArch\"",
+        String file = ImpexFile.write("customerlist-test.xml", "customer", "customer-list list-id=\"RefArch\"",
                         "<customer customer-no=\"L100\"><login>lin@impex.example</login><last-name>Lin</last-name></customer>");
         assertEquals("Lin|L100", importAndRead("ImportCustomerList", file, "MERGE",
                         "var c = dw.customer.CustomerMgr.getCustomerByLogin('lin@impex.example'); [c.profile.lastName, c.profile.customerNo].join('|')"));
-        String unknown = file("customerlist-unknown.xml", "customer", "customer-list list-id=\"Nowhere\"", "<customer customer-no=\"L101\"/>");
+        String unknown = ImpexFile.write("customerlist-unknown.xml", "customer", "customer-list list-id=\"Nowhere\"", "<customer customer-no=\"L101\"/>");
         assertEquals(1, status(run("ImportCustomerList", "ImportFile=" + unknown)).getDetail("ErrorCount"));
         assertEquals(List.of("ImportCustomerList: NEXT", "Script: NEXT", "ImportCustomerList: NEXT"), results);
     }
 
     @Test
-    void importActiveDataStoresTheFiguresOfCustomers() throws Exception
-    {
-        String customers = file("customers-active.xml", "customer", "customers", "<customer customer-no=\"A100\"><login>ann@impex.example</login></customer>");
-        String data = file("activedata-test.xml", "activedata", "active-data", "<customer customer-no=\"A100\">"
-                        + "<custom-attribute attribute-id=\"orders\">4</custom-attribute>"
-                        + "<custom-attribute attribute-id=\"topCategories\"><value>shoes</value><value>hats</value></custom-attribute></customer>");
-        run("ImportCustomers", "ImportFile=" + customers);
-        assertEquals("4|shoes+hats", importAndRead("ImportActiveData", data, "MERGE",
-                        "var d = dw.customer.CustomerMgr.getCustomerByLogin('ann@impex.example').activeData; [d.orders, d.custom.topCategories.join('+')].join('|')"));
-        assertEquals(List.of("ImportCustomers: NEXT", "ImportActiveData: NEXT", "Script: NEXT"), results);
-    }
-
-    @Test
     void importCustomerGroupsStoresGroups() throws Exception
     {
-        String file = file("customergroups-test.xml", "customergroup", "customer-groups",
+        String file = ImpexFile.write("customergroups-test.xml", "customergroup", "customer-groups",
                         "<customer-group group-id=\"Readers\"><description>Newsletter readers</description></customer-group>");
         assertEquals("Newsletter readers", importAndRead("ImportCustomerGroups", file, "MERGE", "dw.customer.CustomerMgr.getCustomerGroup('Readers').description"));
         assertEquals(List.of("ImportCustomerGroups: NEXT", "Script: NEXT"), results);
@@ -156,7 +129,7 @@ class ImportNodesTest
     @Test
     void importABTestsStoresTestsThatSessionsTakePartIn() throws Exception
     {
-        String file = file("abtests-test.xml", "abtest", "ab-tests", "<ab-test test-id=\"footer\"><segment segment-id=\"dark\" allocation=\"100\"/></ab-test>");
+        String file = ImpexFile.write("abtests-test.xml", "abtest", "ab-tests", "<ab-test test-id=\"footer\"><segment segment-id=\"dark\" allocation=\"100\"/></ab-test>");
         assertEquals(true, importAndRead("ImportABTests", file, "MERGE", "dw.campaign.ABTestMgr.isParticipant('footer', 'dark')"));
         assertEquals(List.of("ImportABTests: NEXT", "Script: NEXT"), results);
     }
@@ -164,7 +137,7 @@ class ImportNodesTest
     @Test
     void importContentStoresContentInFoldersOfTheSiteLibrary() throws Exception
     {
-        String file = file("library-test.xml", "library", "library", "<content content-id=\"faq\"><name>FAQ</name><folder>help</folder>"
+        String file = ImpexFile.write("library-test.xml", "library", "library", "<content content-id=\"faq\"><name>FAQ</name><folder>help</folder>"
                         + "<custom-attribute attribute-id=\"body\">Ask us</custom-attribute></content>"
                         + "<content content-id=\"about-us\"><name>About Sunny</name></content>");
         // the merged content keeps its custom body
@@ -177,9 +150,9 @@ class ImportNodesTest
     @Test
     void importInventoryListsMergesRecordsOfProducts() throws Exception
     {
-        String first = file("inventory-1.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\"><description>Imported</description>"
+        String first = ImpexFile.write("inventory-1.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\"><description>Imported</description>"
                         + "<record product-id=\"silk-top\"><allocation>12</allocation></record></inventory-list>");
-        String second = file("inventory-2.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\">"
+        String second = ImpexFile.write("inventory-2.xml", "inventory", "inventory", "<inventory-list list-id=\"impex-list\">"
                         + "<record product-id=\"cotton-tee\"><allocation>3</allocation></record></inventory-list>");
         run("ImportInventoryLists", "ImportFile=" + first);
         assertEquals("Imported|12|3", importAndRead("ImportInventoryLists", second, "MERGE", "var l = dw.catalog.ProductInventoryMgr.getInventoryList('impex-list');"
@@ -196,7 +169,7 @@ class ImportNodesTest
     @Test
     void importPromotionsStoresPromotionsAndCampaignsWithTheirAssignments() throws Exception
     {
-        String file = file("promotions-test.xml", "promotion", "promotions", PROMOTIONS);
+        String file = ImpexFile.write("promotions-test.xml", "promotion", "promotions", PROMOTIONS);
         assertEquals("order-5:5 off orders from 50:summer-sale:ORDER::true;autumn-10:10% off:autumn-sale:ORDER:5:true",
                         importAndRead("ImportPromotions", file, "MERGE", READ_PROMOTIONS));
         assertEquals(List.of("ImportPromotions: NEXT", "Script: NEXT"), results);
@@ -205,7 +178,7 @@ class ImportNodesTest
     @Test
     void importCampaignsOnlyReplaces() throws Exception
     {
-        String file = file("campaigns-test.xml", "promotion", "promotions", PROMOTIONS);
+        String file = ImpexFile.write("campaigns-test.xml", "promotion", "promotions", PROMOTIONS);
         assertEquals(ImpexErrorCode.IMPEX_UNSUPPORTED_MODE_ERROR, status(run("ImportCampaigns", "ImportFile=" + file)).getCode());
         assertEquals("order-5:5 off orders from 50:summer-sale:ORDER::true;autumn-10:10% off:autumn-sale:ORDER:5:true",
                         importAndRead("ImportCampaigns", file, "REPLACE", READ_PROMOTIONS));
@@ -215,7 +188,7 @@ class ImportNodesTest
     @Test
     void importSourceCodesStoresSourceCodeGroupsWithTheirPriceBooks() throws Exception
     {
-        String file = file("sourcecodes-test.xml", "sourcecode", "source-codes", "<source-code-group group-id=\"radio\"><price-book>usd-sale</price-book></source-code-group>");
+        String file = ImpexFile.write("sourcecodes-test.xml", "sourcecode", "source-codes", "<source-code-group group-id=\"radio\"><price-book>usd-sale</price-book></source-code-group>");
         assertEquals("radio:usd-sale", importAndRead("ImportSourceCodes", file, "MERGE",
                         "var g = dw.object.SystemObjectMgr.querySystemObject('SourceCodeGroup', 'id = {0}', 'radio'); g.ID + ':' + g.priceBooks.iterator().next().ID"));
         assertEquals(List.of("ImportSourceCodes: NEXT", "Script: NEXT"), results);
@@ -224,8 +197,8 @@ class ImportNodesTest
     @Test
     void importProductListsStoresListsOfCustomersWithTheirItems() throws Exception
     {
-        run("ImportCustomers", "ImportFile=" + file("customers-lists.xml", "customer", "customers", "<customer customer-no=\"P100\"><login>pia@impex.example</login></customer>"));
-        String file = file("productlists-test.xml", "productlist", "product-lists", "<product-list customer-no=\"P100\" name=\"Pia's wedding\">"
+        run("ImportCustomers", "ImportFile=" + ImpexFile.write("customers-lists.xml", "customer", "customers", "<customer customer-no=\"P100\"><login>pia@impex.example</login></customer>"));
+        String file = ImpexFile.write("productlists-test.xml", "productlist", "product-lists", "<product-list customer-no=\"P100\" name=\"Pia's wedding\">"
                         + "<type>GIFT_REGISTRY</type><event-type>wedding</event-type><item product-id=\"silk-top\"><quantity>2</quantity></item></product-list>");
         assertEquals("11|wedding|P100|silk-top:2", importAndRead("ImportProductLists", file, "MERGE",
                         "var l = dw.object.SystemObjectMgr.querySystemObject('ProductList', 'name = {0}', 'Pia\\'s wedding'), i = l.items.iterator().next();"
@@ -236,7 +209,7 @@ class ImportNodesTest
     @Test
     void importGiftCertificatesStoresThemUnderTheirCode() throws Exception
     {
-        String file = file("giftcertificates-test.xml", "giftcertificate", "gift-certificates", "<gift-certificate gift-certificate-id=\"GC-IMP\">"
+        String file = ImpexFile.write("giftcertificates-test.xml", "giftcertificate", "gift-certificates", "<gift-certificate gift-certificate-id=\"GC-IMP\">"
                         + "<amount currency=\"USD\">30</amount><balance currency=\"USD\">12.5</balance><status>partially_redeemed</status></gift-certificate>");
         assertEquals("USD 12.5|2", run("ImportGiftCertificates", "ImportFile=" + file, "GetGiftCertificate", "GiftCertificateID=GC-IMP", "Script",
                         "cfg:ScriptFile=app_test:eval.js", "Expression=pdict.GiftCertificate.balance + '|' + pdict.GiftCertificate.status").get("Value"));
@@ -246,7 +219,7 @@ class ImportNodesTest
     @Test
     void importSlotsStoresSlotConfigurations() throws Exception
     {
-        String file = file("slots-test.xml", "slot", "slot-configurations",
+        String file = ImpexFile.write("slots-test.xml", "slot", "slot-configurations",
                         "<slot-configuration slot-id=\"home-banner\" context=\"global\" configuration-id=\"autumn\"><template>slots/banner.isml</template></slot-configuration>");
         run("ImportSlots", "ImportFile=" + file);
         // what the import stored, a delete finds once
@@ -258,9 +231,9 @@ class ImportNodesTest
     @Test
     void importShippingMethodsAndTaxTableStoreWhatOrdersAreCalculatedWith() throws Exception
     {
-        String methods = file("shipping-test.xml", "shipping", "shipping-methods", "<shipping-method method-id=\"overnight\"><name>Overnight</name>"
+        String methods = ImpexFile.write("shipping-test.xml", "shipping", "shipping-methods", "<shipping-method method-id=\"overnight\"><name>Overnight</name>"
                         + "<currency>USD</currency><cost threshold=\"0\">29.99</cost><cost threshold=\"500\">0</cost></shipping-method>");
-        String rates = file("tax-test.xml", "tax", "tax-table", "<tax-rate tax-class=\"impex\" jurisdiction=\"DE\">0.19</tax-rate>");
+        String rates = ImpexFile.write("tax-test.xml", "tax", "tax-table", "<tax-rate tax-class=\"impex\" jurisdiction=\"DE\">0.19</tax-rate>");
         run("ImportShippingMethods", "ImportFile=" + methods);
         assertEquals("Overnight|USD 29.99|USD 0|0.19", importAndRead("ImportTaxTable", rates, "MERGE",
                         "var m = dw.order.ShippingMgr.allShippingMethods.toArray().filter(function (m) { return m.ID == 'overnight'; })[0];"
@@ -273,7 +246,7 @@ class ImportNodesTest
     @Test
     void importPriceAdjustmentLimitsLimitsTheManualAdjustmentsOfUsersOfTheirRoles() throws Exception
     {
-        String file = file("pricelimits-test.xml", "pricelimits", "price-adjustment-limits", "<role role-id=\"Login_Agent\"><item-limit>10</item-limit></role>");
+        String file = ImpexFile.write("pricelimits-test.xml", "pricelimits", "price-adjustment-limits", "<role role-id=\"Login_Agent\"><item-limit>10</item-limit></role>");
         String adjust = "var b = dw.order.BasketMgr.getCurrentOrNewBasket(), i = b.createProductLineItem('silk-top', b.defaultShipment);"
                         + "i.createPriceAdjustment('agent-off').setPriceValue(-0.1 * i.price.value); var within = b.verifyPriceAdjustmentLimits().status;"
                         + "i.getPriceAdjustmentByPromotionID('agent-off').setPriceValue(-0.2 * i.price.value); [within, b.verifyPriceAdjustmentLimits().code].join('|')";
