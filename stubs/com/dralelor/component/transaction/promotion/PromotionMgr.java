@@ -13,9 +13,7 @@ import com.dralelor.beehive.core.capi.sourcecode.PriceBookAssignment;
 import com.dralelor.beehive.core.capi.sourcecode.SourceCodeGroup;
 import com.dralelor.beehive.core.internal.sourcecode.SourceCodeGroupPO;
 import com.dralelor.component.transaction.promotion.dao.PromotionPO;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -45,10 +43,9 @@ public class PromotionMgr
     private DomainMgr domainMgr;
 
     /** The records of a section of campaign.json in the data folder; each names the site it belongs to. */
-    @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> data(String dataRoot, String section) throws IOException
     {
-        return (List<Map<String, Object>>) new ObjectMapper().readValue(new File(dataRoot, "campaign.json"), Map.class).getOrDefault(section, List.of());
+        return DomainMgr.data(dataRoot, "campaign.json", section);
     }
 
     /** A date of the data: an ISO instant or a day (UTC); null stays null. */

@@ -15,6 +15,7 @@
  */
 package com.dralelor.beehive.bts.capi.orderprocess;
 
+import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.bpc.capi.payment.LineItemCtnrPaymentInstrument;
 import com.dralelor.beehive.bts.capi.orderprocess.basket.Basket;
 import com.dralelor.beehive.bts.capi.orderprocess.fulfillment.Order;
@@ -45,9 +46,7 @@ import com.dralelor.component.foundation.customer.Customer;
 import com.dralelor.component.transaction.coupon.CouponRedemption;
 import com.dralelor.component.transaction.promotion.dao.BonusDiscountLineItem;
 import com.dralelor.component.transaction.promotion.dao.PriceAdjustment;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -95,10 +94,9 @@ public abstract class OrderProcessMgr
     private Map<String, Map<String, Number>> taxTable;
 
     /** A section of order.json in the data folder. */
-    @SuppressWarnings("unchecked")
     public static <T> T data(String dataRoot, String section) throws IOException
     {
-        return (T) new ObjectMapper().readValue(new File(dataRoot, "order.json"), Map.class).getOrDefault(section, List.of());
+        return DomainMgr.data(dataRoot, "order.json", section);
     }
 
     @PostConstruct

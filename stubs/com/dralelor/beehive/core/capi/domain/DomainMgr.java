@@ -65,6 +65,13 @@ public class DomainMgr
         return data;
     }
 
+    /** A section of a data file in the folder of the setting dralelor.data.root; an empty list where it has none. */
+    @SuppressWarnings("unchecked")
+    public static <T> T data(String dataRoot, String file, String section) throws IOException
+    {
+        return (T) new ObjectMapper().readValue(new File(dataRoot, file), Map.class).getOrDefault(section, List.of());
+    }
+
     public Collection<Domain> getSites()
     {
         return sites;

@@ -11,9 +11,7 @@ import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
 import com.dralelor.component.mvc.capi.catalog.Catalog;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -36,10 +34,9 @@ public class CatalogMgr
     private DomainMgr domainMgr;
 
     /** The section of catalog.json of the name. */
-    @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> data(String dataRoot, String section) throws IOException
     {
-        return (List<Map<String, Object>>) new ObjectMapper().readValue(new File(dataRoot, "catalog.json"), Map.class).getOrDefault(section, List.of());
+        return DomainMgr.data(dataRoot, "catalog.json", section);
     }
 
     @PostConstruct

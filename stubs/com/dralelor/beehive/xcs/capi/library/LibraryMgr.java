@@ -12,9 +12,7 @@ import com.dralelor.beehive.core.capi.domain.Domain;
 import com.dralelor.beehive.core.capi.domain.DomainMgr;
 import com.dralelor.beehive.core.capi.domain.PersistentObjectStore;
 import com.dralelor.beehive.xcs.internal.library.ContentPO;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
@@ -39,10 +37,9 @@ public class LibraryMgr
     private DomainMgr domainMgr;
 
     /** The section of content.json of the name. */
-    @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> data(String dataRoot, String section) throws IOException
     {
-        return (List<Map<String, Object>>) new ObjectMapper().readValue(new File(dataRoot, "content.json"), Map.class).getOrDefault(section, List.of());
+        return DomainMgr.data(dataRoot, "content.json", section);
     }
 
     @PostConstruct
