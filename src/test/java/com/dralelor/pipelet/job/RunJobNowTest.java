@@ -33,8 +33,8 @@ class RunJobNowTest
     void stepsAndLegacyPipelinesOfAJobRunInAJobContext() throws Exception
     {
         assertEquals(List.of("RunJobNow: NEXT", "RunJobNow: NEXT"), run("write-report", "legacy-report"));
-        // the step's script read its job and step execution
-        assertEquals("write-report|true|report|ExecuteScriptModule|true", written("report.txt"));
+        // the step's script read its job and step execution, and copied its file in the job's context
+        assertEquals("write-report|true|report|ExecuteScriptModule|true", written("copy-of-report.txt"));
         // the legacy pipeline ran as a job, which may copy files
         assertEquals("legacy", written("copy-of-legacy.txt"));
     }
