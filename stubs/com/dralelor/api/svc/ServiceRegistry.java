@@ -58,7 +58,7 @@ public class ServiceRegistry
 
     private <T> T find(String type, Object id, Function<T, String> idOf)
     {
-        return store.<T>getAll(type, null).stream().filter(object -> idOf.apply(object).equals(id)).findFirst().orElse(null);
+        return store.<T>find(type, null, object -> idOf.apply(object).equals(id));
     }
 
     public ServiceCredential getCredential(String id)

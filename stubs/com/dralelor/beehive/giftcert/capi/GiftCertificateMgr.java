@@ -101,8 +101,7 @@ public class GiftCertificateMgr
     /** The gift certificate of the code in the domain, else null. */
     public GiftCertificate getGiftCertificateByCode(Domain domain, String code)
     {
-        return store.<GiftCertificate>getAll("GiftCertificate", domain.getDomainID()).stream().filter(g -> g.getId().equals(code)).findFirst()
-                        .orElse(null);
+        return store.<GiftCertificate>find("GiftCertificate", domain.getDomainID(), g -> g.getId().equals(code));
     }
 
     /** Takes the instrument's amount from the balance of the gift certificate of its code; an error status names why it cannot. */

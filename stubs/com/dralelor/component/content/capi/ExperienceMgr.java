@@ -104,7 +104,7 @@ public class ExperienceMgr
     /** The page of the ID in the context's repository domain, else null; one of an undefined page type is refused. */
     public Page getPage(String pageID, ContentContext context) throws ContentTypeMissingException
     {
-        Page page = store.<Page>getAll("Page", context.getDomain().getDomainID()).stream().filter(p -> p.getID().equals(pageID)).findFirst().orElse(null);
+        Page page = store.<Page>find("Page", context.getDomain().getDomainID(), p -> p.getID().equals(pageID));
         if (page != null && page.getType() == null)
         {
             throw new ContentTypeMissingException("The type of page " + pageID + " is not defined");

@@ -102,6 +102,6 @@ public class ABTestParticipationMgrImpl
     /** The test of the ID in the domain, else null. */
     public ABTest getABTest(Domain domain, String id)
     {
-        return store.<ABTest>getAll("ABTest", domain.getDomainID()).stream().filter(t -> t.getID().equals(id)).findFirst().orElse(null);
+        return store.<ABTest>find("ABTest", domain.getDomainID(), t -> t.getID().equals(id));
     }
 }

@@ -97,7 +97,7 @@ public class PromotionMgr
 
     public PromotionPO getPromotion(Domain domain, String id)
     {
-        return store.<PromotionPO>getAll("Promotion", domain.getDomainID()).stream().filter(p -> p.getID().equals(id)).findFirst().orElse(null);
+        return store.<PromotionPO>find("Promotion", domain.getDomainID(), p -> p.getID().equals(id));
     }
 
     public Collection<PromotionAssignment> getPromotionAssignments(Domain domain)
@@ -108,7 +108,7 @@ public class PromotionMgr
     /** The source code group of the ID in the domain, else null. */
     public SourceCodeGroup getSourceCodeGroup(Domain domain, String id)
     {
-        return store.<SourceCodeGroup>getAll("SourceCodeGroup", domain.getDomainID()).stream().filter(g -> g.getId().equals(id)).findFirst().orElse(null);
+        return store.<SourceCodeGroup>find("SourceCodeGroup", domain.getDomainID(), g -> g.getId().equals(id));
     }
 
     /**

@@ -65,8 +65,7 @@ public class PaymentMgr
     /** The processor of the ID in the domain, else null. */
     public PaymentProcessor getPaymentProcessor(String id, Domain domain)
     {
-        return store.<PaymentProcessor>getAll("PaymentProcessor", domain.getDomainID()).stream().filter(p -> p.getID().equals(id)).findFirst()
-                        .orElse(null);
+        return store.<PaymentProcessor>find("PaymentProcessor", domain.getDomainID(), p -> p.getID().equals(id));
     }
 
     /** The payment card of the type in the domain, else null. */

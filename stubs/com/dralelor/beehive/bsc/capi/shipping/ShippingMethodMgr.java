@@ -64,7 +64,7 @@ public class ShippingMethodMgr
     /** The method of the ID in the domain, else null. */
     public ShippingMethod getShippingMethod(String id, Domain domain)
     {
-        return store.<ShippingMethod>getAll("ShippingMethod", domain.getDomainID()).stream().filter(m -> m.getID().equals(id)).findFirst().orElse(null);
+        return store.<ShippingMethod>find("ShippingMethod", domain.getDomainID(), m -> m.getID().equals(id));
     }
 
     public List<ShippingMethod> getApplicableShippingMethods(LineItemGroup shipment)

@@ -402,7 +402,7 @@ public abstract class OrderProcessMgr
     /** The order of the number in the domain, else null. */
     public Order getOrder(String orderNo, Domain domain)
     {
-        return store.<Order>getAll("Order", domain.getDomainID()).stream().filter(o -> o.getDocumentNo().equals(orderNo)).findFirst().orElse(null);
+        return store.<Order>find("Order", domain.getDomainID(), o -> o.getDocumentNo().equals(orderNo));
     }
 
     public Order createOrder(Basket basket, String orderNo, OrderInitializer initializer)

@@ -38,8 +38,7 @@ public class CustomObjectMgr
     /** The object of the key, else null. */
     public CustomObject getCustomObject(Domain domain, String type, Object keyValue)
     {
-        return store.<CustomObject>getAll(TYPE + type, domain.getDomainName()).stream()
-                        .filter(o -> keyValue.equals(o.getKeyValue())).findFirst().orElse(null);
+        return store.<CustomObject>find(TYPE + type, domain.getDomainName(), o -> keyValue.equals(o.getKeyValue()));
     }
 
     public Iterator<CustomObject> getAllCustomObjects(Domain domain, String type)

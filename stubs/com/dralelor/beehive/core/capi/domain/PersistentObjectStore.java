@@ -68,6 +68,12 @@ public class PersistentObjectStore
                         .filter(o -> domainID == null || domainID.equals(o.getDomain().getDomainID())).collect(Collectors.toList());
     }
 
+    /** The first object of a type in a domain (of every domain for a null domain ID) that meets the condition, else null. */
+    public <T> T find(String type, String domainID, Predicate<T> condition)
+    {
+        return this.<T>getAll(type, domainID).stream().filter(condition).findFirst().orElse(null);
+    }
+
     /** The objects of a type in a domain that meet a query of the language, in the order of the sort string. */
     public <T> Iterator<T> query(QueryLanguage language, String type, String domainID, String query, String sort, Object... args)
     {

@@ -52,8 +52,7 @@ public class JobMgr
 
     public Schedule getScheduleByID(Domain domain, String id)
     {
-        return store.<SchedulePO>getAll("Schedule", domain.getDomainID()).stream().filter(s -> s.getID().equals(id)).findFirst()
-                        .orElse(null);
+        return store.<SchedulePO>find("Schedule", domain.getDomainID(), s -> s.getID().equals(id));
     }
 
     /** Runs a legacy schedule's pipeline; true if each node ends in NEXT. */

@@ -70,7 +70,6 @@ public class CatalogMgr
     /** The category of the ID in a catalog domain, else null. */
     public CatalogCategory getCatalogCategoryByName(String id, Domain catalogDomain)
     {
-        return store.<CatalogCategory>getAll("Category", catalogDomain.getDomainID()).stream()
-                        .filter(c -> c.getID().equals(id)).findFirst().orElse(null);
+        return store.<CatalogCategory>find("Category", catalogDomain.getDomainID(), c -> c.getID().equals(id));
     }
 }

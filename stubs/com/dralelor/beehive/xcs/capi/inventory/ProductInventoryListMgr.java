@@ -103,12 +103,12 @@ public class ProductInventoryListMgr
     public ProductInventoryList getInventoryList(Domain site)
     {
         String siteID = site.getDomainName().replace("-Site", "");
-        return store.<ProductInventoryList>getAll("ProductInventoryList", null).stream().filter(l -> siteID.equals(l.getSiteID())).findFirst().orElse(null);
+        return store.<ProductInventoryList>find("ProductInventoryList", null, l -> siteID.equals(l.getSiteID()));
     }
 
     /** The inventory list of the ID, else null. */
     public ProductInventoryList getInventoryListByID(String id)
     {
-        return store.<ProductInventoryList>getAll("ProductInventoryList", null).stream().filter(l -> l.getID().equals(id)).findFirst().orElse(null);
+        return store.<ProductInventoryList>find("ProductInventoryList", null, l -> l.getID().equals(id));
     }
 }

@@ -78,20 +78,19 @@ public class LibraryMgr
     public Library getLibraryForSite(Domain site)
     {
         String siteID = site.getDomainName().replace("-Site", "");
-        return store.<Library>getAll("Library", null).stream().filter(l -> siteID.equals(l.getSiteID())).findFirst().orElse(null);
+        return store.<Library>find("Library", null, l -> siteID.equals(l.getSiteID()));
     }
 
     /** The library of the ID that a domain (the organization or a site) owns, else null. */
     public Library getLibrary(Domain owner, String id)
     {
-        return store.<Library>getAll("Library", null).stream().filter(l -> l.getOwner() == owner && l.getID().equals(id)).findFirst().orElse(null);
+        return store.<Library>find("Library", null, l -> l.getOwner() == owner && l.getID().equals(id));
     }
 
     /** The folder of the ID in a library, else null. */
     public Folder getFolder(Library library, String id)
     {
-        return library == null ? null : store.<Folder>getAll("Folder", library.getDomain().getDomainID()).stream()
-                        .filter(f -> f.getID().equals(id)).findFirst().orElse(null);
+        return library == null ? null : store.<Folder>find("Folder", library.getDomain().getDomainID(), f -> f.getID().equals(id));
     }
 
     public Folder getFolder(Domain site, String id)
@@ -102,8 +101,7 @@ public class LibraryMgr
     /** The content of the ID in a library, else null. */
     public Content getContent(Library library, String id)
     {
-        return library == null ? null : store.<Content>getAll("Content", library.getDomain().getDomainID()).stream()
-                        .filter(c -> c.getID().equals(id)).findFirst().orElse(null);
+        return library == null ? null : store.<Content>find("Content", library.getDomain().getDomainID(), c -> c.getID().equals(id));
     }
 
     /** The content of the ID in the library of a site, else null; the stand-in keeps all in memory, so the cache flag changes nothing. */

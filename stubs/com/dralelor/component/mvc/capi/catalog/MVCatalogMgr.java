@@ -47,12 +47,12 @@ public class MVCatalogMgr
     /** The catalog of the ID, else null. */
     public Catalog getCatalog(String id)
     {
-        return store.<Catalog>getAll("Catalog", null).stream().filter(c -> c.getID().equals(id)).findFirst().orElse(null);
+        return store.<Catalog>find("Catalog", null, c -> c.getID().equals(id));
     }
 
     /** The catalog of a site, else null. */
     public Catalog getSiteCatalog(Domain site)
     {
-        return store.<Catalog>getAll("Catalog", null).stream().filter(c -> c.getSite() != null && c.getSite() == site).findFirst().orElse(null);
+        return store.<Catalog>find("Catalog", null, c -> c.getSite() != null && c.getSite() == site);
     }
 }

@@ -54,7 +54,6 @@ public class SortingOptionMgr
     /** The option of the ID in the domain, else null. */
     public SortingOption getSortingOption(String id, Domain domain)
     {
-        return store.<SortingOption>getAll("SortingOption", domain.getDomainID()).stream()
-                        .filter(o -> o.getID().equals(id)).findFirst().orElse(null);
+        return store.<SortingOption>find("SortingOption", domain.getDomainID(), o -> o.getID().equals(id));
     }
 }

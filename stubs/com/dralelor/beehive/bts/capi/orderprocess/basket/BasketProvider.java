@@ -50,7 +50,7 @@ public class BasketProvider
     /** The basket of the UUID in the domain, else null. */
     public Basket getBasket(Domain domain, String uuid)
     {
-        return touch(store.<Basket>getAll("Basket", domain.getDomainID()).stream().filter(b -> b.getUUID().equals(uuid)).findFirst().orElse(null));
+        return touch(store.<Basket>find("Basket", domain.getDomainID(), b -> b.getUUID().equals(uuid)));
     }
 
     /** The current basket of the session's customer, else null. */
