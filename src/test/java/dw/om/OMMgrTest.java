@@ -46,7 +46,7 @@ class OMMgrTest
     }
 
     @Test
-    void inventoryHoldsWithinTheStockLeft()
+    void inventoryHoldsWithinTheStockLeftAndAdviceOnTheItem()
     {
         PipelineDictionaryImpl dict = ScriptNode.run("om/inventory.js", "Item=T-I3");
         assertEquals("false:held,InsufficientInventory", dict.get("Added"));
@@ -54,6 +54,7 @@ class OMMgrTest
         assertEquals("S1=10-8=2,S2=4-0=4", dict.get("ItemStock"));
         assertEquals("false:ObjectNotFound", dict.get("RemovedAgain"));
         assertEquals("S1=10-0=10", dict.get("Sites"));
+        assertEquals("true:T-I3,404", dict.get("Advised"));
     }
 
     @Test

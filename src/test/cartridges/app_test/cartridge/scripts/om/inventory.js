@@ -1,6 +1,7 @@
 /**
  * Holds stock of an item synced with 10 at site S1 and 4 at S2: two holds added (one more
- * than is left: its fault), one updated, one removed twice; the item's and the sites' stock.
+ * than is left: its fault), one updated, one removed twice; the item's and the sites' stock;
+ * an advice executed on the item's inventory and on an unknown one.
  *
  * @input Item : String
  */
@@ -37,7 +38,21 @@ function execute(pdict) {
     var again = InventoryMgr.removeHolds(remove);
     pdict.RemovedAgain = again.completed + ':' + again.holds[0].fault.type;
     pdict.Sites = stock(InventoryMgr.getItemSiteInventory([pdict.Item], ['S1']));
+    pdict.Advised = advise(pdict.Item) + ',' + advise('NO-' + pdict.Item);
     return PIPELET_NEXT;
+}
+
+function advise(item) {
+    var key = new dw.om.common.ObjectKey();
+    key.id = item;
+    var advice = new InventoryAdviceRequest();
+    advice.setKey(key);
+    try {
+        var response = InventoryMgr.executeAdvice(advice);
+        return response.completed + ':' + response.key.id;
+    } catch (e) {
+        return e.javaException.statusCode;
+    }
 }
 
 function hold(item, site, quantity) {

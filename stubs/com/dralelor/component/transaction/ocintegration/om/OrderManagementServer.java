@@ -18,7 +18,8 @@
  *   POST api/core/v1/T/search                         the objects matching the query F=v&..., sorted (sort
  *                                                     "F [desc],...", sort_fields), paged
  *   POST api/core/v1/T/bind, T/unbind                 sets or clears the sync ids of objects' keys
- *   POST api/core/v1/T/advice_execute, advice_evaluate   applies (or only checks) instructions to an object;
+ *   POST api/core/v1/T/advice_execute, advice_evaluate   applies (or only checks) instructions to an object
+ *                                                     (of inventory: an item's);
  *                                                     Approve, Cancel, Close, Reject, Ship set its status; a
  *                                                     canceled, closed or rejected object takes none
  *   POST api/core/v1/templates/k/merge?F=v&...        template k's subject, text and html, each ${path} filled
@@ -302,7 +303,7 @@ public class OrderManagementServer
         {
             throw new Fault(400, "InvalidRequest", "An advice without key");
         }
-        Map<String, Object> object = find(type, id((Map<String, Object>) body.get("key")));
+        Map<String, Object> object = find(type.equals("inventory") ? "items" : type, id((Map<String, Object>) body.get("key")));
         boolean closed = FINAL.contains(String.valueOf(object.get("status")));
         List<Object> responses = new ArrayList<>();
         for (Map<String, Object> instruction : maps(body.get("instructions")))
