@@ -3,6 +3,8 @@ package com.dralelor.pipelet.basket;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dralelor.beehive.bpc.capi.payment.PaymentInstrumentInfo;
+import com.dralelor.beehive.bts.capi.orderprocess.basket.Basket;
 import com.dralelor.beehive.core.capi.common.Status;
 import com.dralelor.beehive.core.capi.common.StatusItem;
 import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
@@ -38,6 +40,16 @@ class BasketNodesTest
         String state = (String) processor.getDictionary().get("State");
         assertEquals("3|wool-scarf x2|standard|true|CREDIT_CARD N/A,GIFT_CERTIFICATE USD 49.9|BASIC_CREDIT|none|4",
                         state.substring(state.indexOf('|') + 1));
+    }
+
+    @Test
+    void aNewPaymentInstrumentReplacesEveryOneOfTheBasket()
+    {
+        assertEquals(List.of("AddPaymentInstrumentToBasket: NEXT", "AddPaymentInstrumentToBasket: NEXT", "CreateBasketPaymentInstrument: NEXT"),
+                        Checkout.run(processor, "wool-scarf", 1, "AddPaymentInstrumentToBasket", "PaymentMethod=BANK_TRANSFER",
+                                        "AddPaymentInstrumentToBasket", "PaymentMethod=GIFT_CERTIFICATE", "CreateBasketPaymentInstrument", "PaymentMethod=CREDIT_CARD"));
+        assertEquals(List.of("CREDIT_CARD"), ((Basket) processor.getDictionary().get("Basket")).getPaymentInstruments().stream()
+                        .map(PaymentInstrumentInfo::getPaymentMethod).collect(Collectors.toList()));
     }
 
     /** The result of VerifyPaymentCard for a Visa card's data, and the codes of its status. */

@@ -61,6 +61,16 @@ class OrderNodesTest
     }
 
     @Test
+    void anOrderOfMoreThanTheStockIsNotCreated()
+    {
+        assertEquals(List.of("AddProductToBasket: NEXT", "CreateOrder: ERROR", "Script: NEXT"),
+                        Checkout.run(processor, "wool-scarf", 25, "AddProductToBasket", "CreateOrder", "Script", STATE));
+        // no order, nothing reserved, the basket open
+        assertEquals("1|0", text("State"));
+        assertEquals(0, ((Basket) processor.getDictionary().get("Basket")).getStatus());
+    }
+
+    @Test
     void inventoryIsReservedForABasketOrABundleOnlyWhereItCanBeGiven()
     {
         assertEquals(List.of("AddProductToBasket: NEXT", "ReserveInventoryForOrder: ERROR", "Script: NEXT"),

@@ -312,9 +312,10 @@ public class LineItemCtnr extends ExtensibleObject
         return paymentInstruments;
     }
 
+    /** An iterator of a copy of the payment instruments, which removing them does not disturb. */
     public Iterator<LineItemCtnrPaymentInstrument> createPaymentInstrumentsIterator()
     {
-        return paymentInstruments.iterator();
+        return new ArrayList<>(paymentInstruments).iterator();
     }
 
     public LineItemCtnrPaymentInstrument createPaymentInstrument(String paymentMethod, Money amount)

@@ -412,15 +412,29 @@ public abstract class OrderProcessMgr
 
     public Order createOrder(Basket basket, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
     {
-        return createOrder(basket, domainProvider.getOrderDomain(), orderNo, initializer, createCustomerNo);
+        return create(basket, domainProvider.getOrderDomain(), orderNo, initializer, createCustomerNo);
+    }
+
+    /** An order of the basket in the domain (see create); CreateException where an item is not available. */
+    public Order createOrder(Basket basket, Domain domain, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
+    {
+        try
+        {
+            return create(basket, domain, orderNo, initializer, createCustomerNo);
+        }
+        catch (ItemNotAvailableException e)
+        {
+            throw new CreateException(e.getMessage(), e);
+        }
     }
 
     /**
      * An order of the basket in the domain, under the number (a new one for null), initialized,
      * with a customer number of the order sequence for a buyer without one if asked; the basket's
-     * reservation is released for the order's; the basket is invalidated.
+     * reservation is released for the order's (ItemNotAvailableException where an item is not
+     * available); the basket is invalidated.
      */
-    public Order createOrder(Basket basket, Domain domain, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
+    private Order create(Basket basket, Domain domain, String orderNo, OrderInitializer initializer, boolean createCustomerNo)
     {
         String number = orderNo != null ? orderNo : createOrderNo();
         if (basket.getStatus() != 0 || getOrder(number, domain) != null)
