@@ -14,7 +14,7 @@ class ISMLTest
     void scriptRendersATemplateWithItsArgumentsToTheResponse()
     {
         assertEquals(null, ScriptNode.run("app_test:template/isml.js", "Name=Ada").get("Items"));
-        assertEquals("<h1>Hello Ada</h1>\n<p>2 items at Reference Architecture</p>\n",
+        assertEquals("<h1>Hello Ada</h1>\n<p>2 items (a+b) of order 7 at Reference Architecture</p>\n",
                         Kernel.getInstance().getBean(RequestMgr.class).getRequest().getServletResponse().getWriter().toString());
     }
 }

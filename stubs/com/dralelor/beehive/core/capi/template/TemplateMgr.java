@@ -4,7 +4,8 @@
  * the identifier names a language), else templates/default, of the cartridge of the setting
  * dralelor.pipeline.cartridge under dralelor.cartridges.root, and writes its text with each
  * ${...} replaced by the value of the script expression, evaluated with `pdict` naming the
- * request's dictionary (values wrapped as scripts see them). Tags are written as they are.
+ * request's dictionary (values wrapped as scripts see them; script objects and arrays as they
+ * are). Tags are written as they are.
  */
 package com.dralelor.beehive.core.capi.template;
 
@@ -61,7 +62,8 @@ public class TemplateMgr
             Scriptable scope = new StandardNamespace().createScope(cx);
             NativeObject pdict = new NativeObject();
             ((PipelineDictionaryImpl) Request.getCurrent().getPipelineDictionary()).captureDictValues().forEach(
-                            (key, value) -> ScriptableObject.putProperty(pdict, key, JSMirror.of(adapterFactory.toAPI(value)).toScript(cx, scope)));
+                            (key, value) -> ScriptableObject.putProperty(pdict, key,
+                                            JSMirror.of(value instanceof Scriptable ? value : adapterFactory.toAPI(value)).toScript(cx, scope)));
             ScriptableObject.putProperty(scope, "pdict", pdict);
             Matcher matcher = EXPRESSION.matcher(text);
             StringBuilder out = new StringBuilder();

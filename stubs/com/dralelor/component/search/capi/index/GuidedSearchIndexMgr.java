@@ -1,9 +1,9 @@
 /*
  * Stand-in for the platform's search index manager: the indexes of each site and type, the
- * index tasks that build them (run one at a time; a synchronous submission waits for its
- * task), the open index of each build, and the queries run on it. The search models use the
- * index of their site as last built, and build it where it never was. The phrases searched are
- * kept with the session that searched them.
+ * index tasks that build them (run one at a time, on a thread that ends when none is left; a
+ * synchronous submission waits for its task), the open index of each build, and the queries
+ * run on it. The search models use the index of their site as last built, and build it where
+ * it never was. The phrases searched are kept with the session that searched them.
  */
 package com.dralelor.component.search.capi.index;
 
@@ -20,9 +20,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.apache.lucene.search.Query;
@@ -31,12 +32,16 @@ public class GuidedSearchIndexMgr
 {
     private final Map<List<Object>, GuidedSearchIndex> indexes = new HashMap<>();
     private final Map<GuidedSearchIndex, Map.Entry<Object, CachedIndex>> opened = new HashMap<>();
-    private final ExecutorService tasks = Executors.newSingleThreadExecutor(task ->
+    private final ThreadPoolExecutor tasks = new ThreadPoolExecutor(1, 1, 100, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), task ->
     {
         Thread thread = new Thread(task, "index tasks");
         thread.setDaemon(true);
         return thread;
     });
+
+    {
+        tasks.allowCoreThreadTimeOut(true);
+    }
 
     private final List<String[]> searches = new ArrayList<>();
 
