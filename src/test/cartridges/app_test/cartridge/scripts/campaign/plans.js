@@ -1,7 +1,8 @@
 /**
  * Reads the promotion plans: active promotions, those of the session's customer, those of a
  * product and the upcoming ones; applies the discounts of a basket's promotions, before and
- * after a coupon code is entered, and again.
+ * after a coupon code is entered, and again; then twice to other items, the merchandise total
+ * after each time.
  */
 var BasketMgr = require('dw/order/BasketMgr');
 var ProductMgr = require('dw/catalog/ProductMgr');
@@ -28,5 +29,15 @@ function execute(pdict) {
     basket.updateTotals();
     pdict.Applied = [before, dress.adjustedPrice, dress.priceAdjustments.length, basket.priceAdjustments.length,
         basket.adjustedMerchandizeTotalPrice].join('|');
+
+    basket.removeProductLineItem(dress);
+    basket.createProductLineItem('cotton-tee', basket.defaultShipment).setQuantityValue(3);
+    pdict.Threshold = [applied(basket), applied(basket)].join('|');
     return PIPELET_NEXT;
+}
+
+function applied(basket) {
+    PromotionMgr.applyDiscounts(basket);
+    basket.updateTotals();
+    return basket.adjustedMerchandizeTotalPrice;
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's effective context of a request: the site date it runs at
- * (the request's start time).
+ * (the request's start time) and the customer groups of its session's customer.
  */
 package com.dralelor.beehive.core.capi.request;
 
@@ -27,10 +27,13 @@ public class EffectiveContext
         return new Date(siteDate.getTime());
     }
 
-    /** The customer groups of the site that every customer is in: "Everyone". */
+    /** The customer groups of the site that the session's customer is in: "Everyone", and "Registered" or "Unregistered". */
     public Collection<CustomerGroup> getCustomerGroups()
     {
+        Session session = Kernel.getInstance().getBean(SessionMgr.class).getCurrentSession();
+        boolean registered = session != null && session.getCustomer() != null && session.getCustomer().isRegistered();
         return Kernel.getInstance().getBean(CustomerGroupMgr.class).getCustomerGroups(DomainProvider.getInstance().getCampaignDomain())
-                        .stream().filter(g -> g.getID().equals("Everyone")).collect(Collectors.toList());
+                        .stream().filter(g -> g.getID().equals("Everyone") || g.getID().equals(registered ? "Registered" : "Unregistered"))
+                        .collect(Collectors.toList());
     }
 }

@@ -203,9 +203,9 @@ public class PromotionEngine
     /**
      * The discounts of the plan's promotions for a basket or order, the top assignment of each
      * promotion by exclusivity and rank: a product promotion discounts the items of its products,
-     * an order promotion the merchandise total from its threshold on, a shipping promotion each
-     * shipment's shipping; one exclusive in its class takes the class, a globally exclusive one
-     * the container.
+     * an order promotion the merchandise total after them from its threshold on, a shipping
+     * promotion each shipment's shipping; one exclusive in its class takes the class, a globally
+     * exclusive one the container.
      */
     public DiscountPlan calculateDiscountPlan(Object lineItemCtnr, PromotionPlan promotionPlan)
     {
@@ -222,7 +222,11 @@ public class PromotionEngine
     {
         DiscountPlan plan = new DiscountPlan(ctnr, promotionClass);
         Set<Object> taken = new HashSet<>();
-        for (PromotionAssignment assignment : getTopAssignmentsOfUniquePromotions(promotionPlan.getPromotionAssignments(PromotionPlan.SORT_BY_EXCLUSIVITY)))
+        List<PromotionAssignment> assignments = getTopAssignmentsOfUniquePromotions(promotionPlan.getPromotionAssignments(PromotionPlan.SORT_BY_EXCLUSIVITY));
+        // an order promotion not globally exclusive takes nothing from other classes: it follows the product discounts it is measured after
+        assignments.sort(Comparator.comparing(a -> a.getPromotion().getPromotionClass() == PromotionClass.ORDER
+                        && a.getPromotion().getExclusivityType() != ExclusivityType.GLOBAL));
+        for (PromotionAssignment assignment : assignments)
         {
             PromotionPO promotion = assignment.getPromotion();
             CouponLineItem coupon = coupon(assignment, ctnr);
@@ -232,7 +236,7 @@ public class PromotionEngine
                 ctnr.getIndependentProductLineItems().stream().filter(i -> i.getProduct() != null && ((ProductPromotion) promotion).isDiscountedProduct(i.getProduct()))
                                 .forEach(i -> actions.add(new DiscountPlan.Action(assignment, i, i.getQuantityValue(), coupon)));
             }
-            else if (promotion.getPromotionClass() == PromotionClass.ORDER && merchandise(ctnr).compareTo(promotion.getDiscountThreshold()) >= 0)
+            else if (promotion.getPromotionClass() == PromotionClass.ORDER && merchandise(ctnr, plan).compareTo(promotion.getDiscountThreshold()) >= 0)
             {
                 actions.add(new DiscountPlan.Action(assignment, null, BigDecimal.ONE, coupon));
             }
@@ -257,6 +261,27 @@ public class PromotionEngine
                         .reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
+    /** The merchandise total after the plan's product discounts, in place of the container's discounts that the plan replaces. */
+    private static BigDecimal merchandise(LineItemCtnr ctnr, DiscountPlan plan)
+    {
+        BigDecimal total = ctnr.getPriceAdjustments().stream().filter(a -> a.getParent() instanceof ProductLineItem && replaces(plan, a))
+                        .map(a -> a.getPrice().getValue()).reduce(merchandise(ctnr), BigDecimal::subtract);
+        return plan.getActions().stream().filter(a -> a.getTarget() instanceof ProductLineItem)
+                        .map(a -> discount(a.getPromotionAssignment().getPromotion(), (ProductLineItem) a.getTarget())).reduce(total, BigDecimal::add);
+    }
+
+    /** Whether applying the plan replaces the price adjustment: one of an earlier plan (of the plan's promotion class, where it has one). */
+    private static boolean replaces(DiscountPlan plan, PriceAdjustment adjustment)
+    {
+        return adjustment.get("planned") != null && (plan.getPromotionClass() == null || plan.getPromotionClass() == adjustment.get("planned"));
+    }
+
+    /** What a product promotion takes off an item: its discounted unit price times its quantity, less its price. */
+    private static BigDecimal discount(PromotionPO promotion, ProductLineItem item)
+    {
+        return promotion.applyTo(item.getBasePrice().getValue()).multiply(item.getQuantityValue()).subtract(item.getPrice().getValue());
+    }
+
     private static BigDecimal shipping(LineItemCtnr ctnr, LineItemGroup shipment)
     {
         return ctnr.getServiceLineItems().stream().filter(i -> i.getLineItemGroup() == shipment).map(i -> i.getPriceAfterDiscounts())
@@ -272,7 +297,7 @@ public class PromotionEngine
     public boolean applyDiscountPlan(DiscountPlan plan)
     {
         LineItemCtnr ctnr = plan.getLineItemCtnr();
-        ctnr.getPriceAdjustments().removeIf(a -> a.get("planned") != null && (plan.getPromotionClass() == null || plan.getPromotionClass() == a.get("planned")));
+        ctnr.getPriceAdjustments().removeIf(a -> replaces(plan, a));
         for (DiscountPlan.Action action : plan.getActions())
         {
             PromotionPO promotion = action.getPromotionAssignment().getPromotion();
@@ -282,7 +307,7 @@ public class PromotionEngine
             {
                 ProductLineItem item = (ProductLineItem) action.getTarget();
                 adjustment = promotionLineItemMgr.createAdhocProductPriceAdjustment(item, promotion.getID(), action);
-                amount = promotion.applyTo(item.getBasePrice().getValue()).multiply(item.getQuantityValue()).subtract(item.getPrice().getValue());
+                amount = discount(promotion, item);
             }
             else if (action.getTarget() instanceof LineItemGroup)
             {
