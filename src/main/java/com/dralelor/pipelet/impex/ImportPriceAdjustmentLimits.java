@@ -78,10 +78,14 @@ public class ImportPriceAdjustmentLimits extends Pipelet {
     {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.PRICEADJUSTMENTLIMITS);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        int retStatus = doExecute(helper);
-        // write stats
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            // write stats
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }
