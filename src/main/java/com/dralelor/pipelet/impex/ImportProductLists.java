@@ -75,12 +75,16 @@ public class ImportProductLists extends Pipelet {
     {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.PRODUCTLIST);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        int retStatus = doExecute(helper);
-        // write stats
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
-
-        return retStatus;
+        try
+        {
+            return doExecute(helper);
+        }
+        finally
+        {
+            // write stats
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
     }
 
     private int doExecute(ImportPipeletHelper helper) {
