@@ -182,6 +182,7 @@ public class SendMail extends Pipelet {
         // check if we actually can send mails
         if (mailServer == null) {
             Logger.warn(this, "Mail provider not available!");
+            pDictionary.put(DN_MAIL_RESULT, MAIL_PROVIDER_NOT_AVAILABLE);
             return 1;
         }
 
@@ -209,6 +210,7 @@ public class SendMail extends Pipelet {
             final Mail mail = mailProvider.processTemplate(mailTemplate);
             if (mail == null) {
                 Logger.error(this, "Mail object for mail template '{}' could not be created!", mailTemplate);
+                pDictionary.put(DN_MAIL_RESULT, MAIL_NOT_SENT);
                 return 1;
             }
 
@@ -231,13 +233,16 @@ public class SendMail extends Pipelet {
             }
             if (mailProvider.sendMail(mail, subject == null ? "" : subject, to, cc, bcc, from)) {
                 Logger.debug(this, "Mail successfully sent.");
+                pDictionary.put(DN_MAIL_RESULT, MAIL_SENT);
             } else {
                 Logger.error(this, "Mail could not be added to internal queue!");
+                pDictionary.put(DN_MAIL_RESULT, MAIL_NOT_SENT);
             }
 
         } catch (final Exception e) {
             // catch any exception in case of email config issues
             Logger.error(this, "Exception sending mail", e);
+            pDictionary.put(DN_MAIL_RESULT, MAIL_NOT_SENT);
         } finally {
             // reset locale as originally set
             currentRequest.setLocale(currentLocale);

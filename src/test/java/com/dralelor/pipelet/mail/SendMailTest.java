@@ -27,8 +27,10 @@ class SendMailTest
     {
         LocalServers.start();
         LocalServers.smtp.purgeEmailFromAllMailboxes();
-        assertEquals(List.of("SendMail: NEXT"), run("SendMail", "MailTemplate=mail/order", "MailFrom=shop@example.com",
-                        "MailTo=ada@example.com", "MailSubject=Thanks", "OrderNo=1001", "Name=Ada", "Copy=cc@example.com"));
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("SendMail: NEXT"), processor.run(PipelineProcessor.parse("SendMail", "MailTemplate=mail/order",
+                        "MailFrom=shop@example.com", "MailTo=ada@example.com", "MailSubject=Thanks", "OrderNo=1001", "Name=Ada", "Copy=cc@example.com")));
+        assertEquals(SendMail.MAIL_SENT, processor.getDictionary().get(SendMail.DN_MAIL_RESULT));
         MimeMessage[] received = LocalServers.smtp.getReceivedMessages();
         assertEquals(2, received.length);
         MimeMessage mail = received[0];
@@ -40,6 +42,15 @@ class SendMailTest
         assertEquals(null, mail.getHeader("DW_CC"));
         assertTrue(mail.getContentType().startsWith("text/html; charset=UTF-8"));
         assertEquals("<p>Dear Ada, thank you for your order 1001.</p>", GreenMailUtil.getBody(mail));
+    }
+
+    @Test
+    void aMailWhoseTemplateCannotBeRenderedIsNotSent()
+    {
+        PipelineProcessor processor = new PipelineProcessor();
+        assertEquals(List.of("SendMail: NEXT"), processor.run(PipelineProcessor.parse("SendMail", "MailTemplate=mail/none",
+                        "MailFrom=shop@example.com", "MailTo=ada@example.com")));
+        assertEquals(SendMail.MAIL_NOT_SENT, processor.getDictionary().get(SendMail.DN_MAIL_RESULT));
     }
 
     @Test
