@@ -653,7 +653,7 @@ public class CustomerMgr
     **/
     public static Customer loginCustomer(final AuthenticationStatus authenticationStatus, final Boolean rememberMe)
     {
-        NullArgumentException.assertArgs("CustomerMgr.loginCustomer(AuthenticationStatus, Boolean)", authenticationStatus, rememberMe);
+        NullArgumentException.assertArgs("CustomerMgr.loginCustomer(AuthenticationStatus, Boolean)", authenticationStatus);
 
         final Boolean effRememberMe = (rememberMe == null ? Boolean.FALSE : rememberMe);
         final Session session = Request.getCurrent().getSession();

@@ -14,6 +14,7 @@ class CustomerMgrTest
     {
         PipelineDictionaryImpl dict = ScriptNode.run("app_test:customer/accounts.js", "Login=ada@accounts.example", "Password=Lovelace#1815");
         assertEquals("Ada|true|false|true", dict.get("LoggedInOut"));
+        assertEquals("Ada|true", dict.get("LoggedInByDefault"));
         // a wrong password authenticates nobody and logs nobody in
         assertEquals("ERROR_PASSWORD_MISMATCH|false|||ERROR_CUSTOMER_NOT_FOUND", dict.get("WrongPassword"));
         // a password without upper case, or too short, breaks the site's constraints: no customer is created

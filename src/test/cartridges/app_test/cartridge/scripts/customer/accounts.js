@@ -29,6 +29,9 @@ function execute(pdict) {
     var wasAuthenticated = ada.authenticated;
     var guest = CustomerMgr.logoutCustomer(false);
     pdict.LoggedInOut = [loggedIn.profile.firstName, wasAuthenticated, ada.authenticated, guest.anonymous].join('|');
+    // without rememberMe the customer is logged in as with false
+    var byDefault = CustomerMgr.loginCustomer(CustomerMgr.authenticateCustomer(pdict.Login, pdict.Password), null);
+    pdict.LoggedInByDefault = [byDefault.profile.firstName, CustomerMgr.logoutCustomer(null).anonymous].join('|');
 
     var wrong = CustomerMgr.authenticateCustomer(pdict.Login, pdict.Password + 'x');
     pdict.WrongPassword = [wrong.status, wrong.authenticated, CustomerMgr.loginCustomer(wrong, false),
