@@ -114,8 +114,8 @@ public class Site extends API implements FactoryAwareAPI<Site.Factory>
             {
                 Domain prefDomain = domainProvider.getSiteDataDomainNonStatic(domain);
                 Repository repository = getRepositoryFromSite(domain);
-                String siteId = LegacyUtils.safeGet(repository.getId());
-                String siteName = repository.getDisplayName();
+                String siteId = repository != null ? LegacyUtils.safeGet(repository.getId()) : domain.getDomainName();
+                String siteName = repository != null ? repository.getDisplayName() : domain.getDisplayName();
 
                 site = new Site(this, domain, prefDomain, siteId, siteName);
             }
