@@ -40,12 +40,14 @@ public class ImportCampaigns extends Pipelet {
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
 
         // run the actual import and use helper to return the status to the dictionary
-        int retStatus = doExecute(helper);
-
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-
-        // clean-up temporary files
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            // clean-up temporary files
+            helper.cleanUp();
+        }
         return retStatus;
     }
 

@@ -31,11 +31,14 @@ public class ImportCustomerGroups extends Pipelet {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.CUSTOMER_GROUP);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
         // run the actual import and use helper to return the status to the dictionary
-        int retStatus = doExecute(helper);
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-
-        // clean-up temporary files
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            // clean-up temporary files
+            helper.cleanUp();
+        }
         return retStatus;
     }
 

@@ -86,10 +86,17 @@ public class ImportCustomerList extends Pipelet {
     {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.CUSTOMERLIST);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        int retStatus = doExecute(helper);
-        // write stats
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try
+        {
+            retStatus = doExecute(helper);
+        }
+        finally
+        {
+            // write stats
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

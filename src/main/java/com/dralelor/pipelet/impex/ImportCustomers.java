@@ -85,9 +85,13 @@ public class ImportCustomers extends Pipelet {
     public int execute(final PipelineDictionary dict) throws PipeletExecutionException {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.CUSTOMER);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        int retStatus = doExecute(helper);
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
         return retStatus;
     }
 

@@ -77,10 +77,13 @@ public class ImportGiftCertificates extends Pipelet {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.GIFT_CERTIFICATES);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
 
-        int retStatus = doExecute(helper);
-
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

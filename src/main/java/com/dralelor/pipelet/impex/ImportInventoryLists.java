@@ -78,9 +78,16 @@ public class ImportInventoryLists extends Pipelet {
     {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.INVENTORY);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        int retStatus = doExecute(helper);
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try
+        {
+            retStatus = doExecute(helper);
+        }
+        finally
+        {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

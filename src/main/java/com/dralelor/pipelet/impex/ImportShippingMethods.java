@@ -78,10 +78,13 @@ public class ImportShippingMethods extends Pipelet {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.SHIPPING);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
 
-        int retStatus = doExecute(helper);
-
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

@@ -74,10 +74,13 @@ public class ImportSlots extends Pipelet {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.SLOT);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
 
-        int retStatus = doExecute(helper);
-
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

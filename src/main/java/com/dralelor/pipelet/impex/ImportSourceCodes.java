@@ -82,10 +82,13 @@ public class ImportSourceCodes extends Pipelet {
         ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.SOURCE_CODE);
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
 
-        int retStatus = doExecute(helper);
-
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
 
         return retStatus;
     }

@@ -27,9 +27,13 @@ public class ImportTaxTable extends Pipelet {
         final ImportPipeletHelper helper = new ImportPipeletHelper(dict, ImpexContext.TAX);
 
         helper.logStart(ImpexPipeletHelper.ImpexType.IMPORT);
-        final int retStatus = doExecute(helper);
-        helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
-        helper.cleanUp();
+        final int retStatus;
+        try {
+            retStatus = doExecute(helper);
+        } finally {
+            helper.logEnd(ImpexPipeletHelper.ImpexType.IMPORT);
+            helper.cleanUp();
+        }
         return retStatus;
     }
 
