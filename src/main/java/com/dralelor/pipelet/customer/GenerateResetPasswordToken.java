@@ -29,6 +29,6 @@ public class GenerateResetPasswordToken extends Pipelet
         }
         final String token = this.customerMgr.generateResetPasswordTokenForCustomer(customer);
         dict.put(DN_TOKEN, token);
-        return 1;
+        return PIPELET_NEXT;
     }
 }

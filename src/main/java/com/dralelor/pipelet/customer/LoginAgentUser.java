@@ -76,7 +76,7 @@ public class LoginAgentUser extends Pipelet
         else if (status.isError())
         {
             dict.put(DN_STATUS, status);
-            return 2;
+            return PIPELET_ERROR;
         }
         else
         {
@@ -92,7 +92,7 @@ public class LoginAgentUser extends Pipelet
             dict.put("CurrentCustomer", session.getCustomer());
 
             // indicate success
-            return 1;
+            return PIPELET_NEXT;
         }
     }
 }

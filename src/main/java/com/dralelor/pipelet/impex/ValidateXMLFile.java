@@ -151,7 +151,7 @@ public class ValidateXMLFile extends Pipelet {
 
             if (!helper.doValidate()) {
                 dict.put(DN_STATUS, helper.getStatus());
-                return 2;
+                return PIPELET_ERROR;
             }
 
             final ImpexStatus status = helper.getStatus();
@@ -164,7 +164,7 @@ public class ValidateXMLFile extends Pipelet {
             logger.close();
         }
 
-        return 1;
+        return PIPELET_NEXT;
     }
 
 }

@@ -98,19 +98,19 @@ public class RunJobNow extends Pipelet {
         final Schedule job = jobMgr.getScheduleByID(domainMgr.getDomainByName("Sites"), jobName);
         if (job == null) {
             LOGGER.error("Job [{}] could not be found!", jobName);
-            return 2;
+            return PIPELET_ERROR;
         }
 
         if (!job.isEnabled()) {
             LOGGER.error("Job [{}] is not enabled, so it will not be run!", jobName);
-            return 2;
+            return PIPELET_ERROR;
         }
 
         if (job.isLegacy()) {
             final boolean success = jobMgr.executeSchedule(job);
             if (!success) {
                 LOGGER.error("Job [{}] failed to run!", jobName);
-                return 2;
+                return PIPELET_ERROR;
             }
         } else {
             try {
@@ -118,10 +118,10 @@ public class RunJobNow extends Pipelet {
                         user != null && !user.isAnonymous() ? user : null, null);
             } catch (final Exception e) {
                 LOGGER.error("Job [{}] failed to run!", jobName, e);
-                return 2;
+                return PIPELET_ERROR;
             }
         }
 
-        return 1;
+        return PIPELET_NEXT;
     }
 }

@@ -183,7 +183,7 @@ public class SendMail extends Pipelet {
         if (mailServer == null) {
             Logger.warn(this, "Mail provider not available!");
             pDictionary.put(DN_MAIL_RESULT, MAIL_PROVIDER_NOT_AVAILABLE);
-            return 1;
+            return PIPELET_NEXT;
         }
 
         // setup locale on request and in dictionary
@@ -211,7 +211,7 @@ public class SendMail extends Pipelet {
             if (mail == null) {
                 Logger.error(this, "Mail object for mail template '{}' could not be created!", mailTemplate);
                 pDictionary.put(DN_MAIL_RESULT, MAIL_NOT_SENT);
-                return 1;
+                return PIPELET_NEXT;
             }
 
             // check if template system overrules some values in the dictionary if still given.
@@ -249,7 +249,7 @@ public class SendMail extends Pipelet {
             pDictionary.put("CurrentDataLocale", currentDataLocale);
         }
 
-        return 1;
+        return PIPELET_NEXT;
     }
 
     private String consumeHeaderOrUseDefault(final String headerKey, final Mail mail, final String defaultValue) {

@@ -45,14 +45,14 @@ public class TriggerReplication extends Pipelet
 		if (!this.serverEnvironment.getInstanceType().equals(InstanceType.STAGING))
 		{
 			dict.put(DN_STATUS, this.createErrorStatus("REPLICATION_INTERNAL_ERROR"));
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		final Object replicationConfiguration = dict.get("ReplicationConfiguration");
 		if (null == replicationConfiguration)
 		{
 			dict.put(DN_STATUS, this.createErrorStatus("REPLICATION_MISSING_CONFIGURATION"));
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		final Map<String, Object> wrappedConfig = ScriptableAsMapWrapper.getMapWrapper(replicationConfiguration);
@@ -60,7 +60,7 @@ public class TriggerReplication extends Pipelet
 		if (wrappedConfig == null)
 		{
 			dict.put(DN_STATUS, this.createErrorStatus("REPLICATION_INVALID_CONFIGURATION"));
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		final Map<String, Collection<String>> config = new HashMap<>();
@@ -84,20 +84,20 @@ public class TriggerReplication extends Pipelet
 		catch (final ClassCastException e)
 		{
 			dict.put(DN_STATUS, this.createErrorStatus("REPLICATION_INVALID_CONFIGURATION"));
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		final String targetSystemID = (String)dict.get("TargetSystemID");
 		if (null == targetSystemID)
 		{
 			dict.put(DN_STATUS, this.createErrorStatus("REPLICATION_MISSING_TARGET_SYSTEM"));
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		if (this.transaction.isActive())
 		{
 			Logger.log(LogScope.ERROR, "core", null, "Transaction open, unable to trigger replication process.");
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		final com.dralelor.beehive.core.capi.common.Status status = this.launcher.triggerProcess(config, targetSystemID);
@@ -128,7 +128,7 @@ public class TriggerReplication extends Pipelet
 			}
 		}
 
-		return 1;
+		return PIPELET_NEXT;
 	}
 
 	// < HELPER METHODS FOR ALL FUNCTIONS >

@@ -220,7 +220,7 @@ public class Script extends Pipelet
 						(StandardEnvCallBack)callBack,
 						"Pipelet script must return PIPELET_NEXT or PIPELET_ERROR.");
 				if (this.pipeletErrorOnError) {
-					return 2;
+					return PIPELET_ERROR;
 				} else {
 					throw new PipeletExecutionException(
 							"Pipelet script must return PIPELET_NEXT or PIPELET_ERROR.");

@@ -78,7 +78,7 @@ public class GetSearchSuggestions extends Pipelet {
 			// Suggestions are only calculated when the preference is set to
 			// Enabled.
 			if (!"Enabled".equalsIgnoreCase(enabled)) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			Number maxSuggestions = (Number) dict.get(DN_MAX_SUGGESTIONS);
@@ -95,25 +95,25 @@ public class GetSearchSuggestions extends Pipelet {
 			}
 
 			if (StringUtils.isEmpty(searchPhrase)) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			GuidedSearchIndex index = guidedSearchIndexMgr.getIndex(site,
 					GuidedSearchIndex.IndexType.SUGGEST.getID());
 
 			if (site == null || locale == null || index == null) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			CachedIndex cachedIndex = guidedSearchIndexMgr.getCachedIndex(index);
 			if (cachedIndex == null) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			String keyphrase = SuggestIndexingHelper.getKeyPhrase(searchPhrase);
 
 			if (StringUtils.isEmpty(keyphrase)) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			String baseName = SuggestIndexingHelper
@@ -122,7 +122,7 @@ public class GetSearchSuggestions extends Pipelet {
 					locale, null);
 
 			if (StringUtils.isEmpty(fieldName)) {
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			Term term = new Term(fieldName, keyphrase);
@@ -168,11 +168,11 @@ public class GetSearchSuggestions extends Pipelet {
 		} catch (Exception ex) {
 			Logger.error(this, "Error calculating search suggestions:",
 					new Object[] { ex });
-			return 1;
+			return PIPELET_NEXT;
 		} finally {
 			dict.put(DN_SUGGESTIONS, suggestions);
 		}
 
-		return 1;
+		return PIPELET_NEXT;
 	}
 }

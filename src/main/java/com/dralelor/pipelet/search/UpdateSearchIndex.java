@@ -104,7 +104,7 @@ public class UpdateSearchIndex extends Pipelet {
 						"Unknown index type " + cfg_index);
 			}
 
-			return 2;
+			return PIPELET_ERROR;
 		}
 
 		Collection<GuidedSearchIndex> indexesToRebuild = new ArrayList<GuidedSearchIndex>();
@@ -132,7 +132,7 @@ public class UpdateSearchIndex extends Pipelet {
 			}
 		}
 
-		return 1;
+		return PIPELET_NEXT;
 	}
 
 	/**

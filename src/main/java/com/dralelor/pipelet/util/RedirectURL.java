@@ -59,7 +59,7 @@ public class RedirectURL extends Pipelet {
 		final Domain domain = (Domain) dict.get(DN_CURRENT_DOMAIN);
 
 		if (domain == null || domain.isSite() == false) {
-			return 2;
+			return PIPELET_ERROR;
 		} else {
 			String path = originalURL;
 			String query = null;
@@ -74,7 +74,7 @@ public class RedirectURL extends Pipelet {
 
 			if (redirectURL != null) {
 				dict.put(DN_LOCATION, redirectURL.getRedirectLocation());
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			String decodedURL = null;
@@ -84,7 +84,7 @@ public class RedirectURL extends Pipelet {
 						.join(URLCoder.decode(path, false), query);
 			} catch (IllegalArgumentException iae) {
 				Logger.log(LogScope.WARN, "core", this, "core.Exception", iae);
-				return 2;
+				return PIPELET_ERROR;
 			}
 
 			String siteName = domain.getDomainName();
@@ -94,13 +94,13 @@ public class RedirectURL extends Pipelet {
 
 			if (redirectURL != null) {
 				dict.put(DN_LOCATION, redirectURL.getRedirectLocation());
-				return 1;
+				return PIPELET_NEXT;
 			}
 
 			Logger.log(LogScope.WARN, "core", this, "core.Warning",
 					"Could not determine redirect location for: " + decodedURL);
 
-			return 2;
+			return PIPELET_ERROR;
 		}
 	}
 }

@@ -5,6 +5,7 @@
  */
 package com.dralelor.component.impex.capi.helper;
 
+import com.dralelor.beehive.core.capi.pipeline.Pipelet;
 import com.dralelor.beehive.core.capi.pipeline.PipelineDictionary;
 import com.dralelor.component.impex.internal.common.ImpexFileLogger;
 import com.dralelor.component.impex.internal.common.ImpexStatus;
@@ -66,7 +67,7 @@ public abstract class ImpexPipeletHelper
         logger.info("Status: " + status);
         dict.put("Status", status);
         dict.put("LogFileName", logger.getLogFileName());
-        return status.isError() ? 2 : 1;
+        return status.isError() ? Pipelet.PIPELET_ERROR : Pipelet.PIPELET_NEXT;
     }
 
     public void cleanUp()
