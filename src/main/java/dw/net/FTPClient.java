@@ -64,19 +64,19 @@ public class FTPClient extends Adapter2<com.dralelor.api.net.FTPClient, FTPClien
     public FTPClient() {
         this((Factory)factory.get(), ((FTPClientFactory)ftpClientFactory.get()).create(new FTPClientSettings() {
             public int getDefaultTimeout() {
-                return this.getTimeout(30000);
+                return this.getTimeout(DEFAULT_TIMEOUT_MILLIS);
             }
 
             public int getMaxTimeout() {
-                return this.getTimeout(120000);
+                return this.getTimeout(MAX_TIMEOUT_MILLIS);
             }
 
             public int getMaxStringGetSize() {
-                return 10485760;
+                return MAX_GET_STRING_SIZE;
             }
 
             public int getMaxFileGetSize() {
-                return 209715200;
+                return MAX_GET_FILE_SIZE;
             }
 
             // Caps the given timeout by the running script's timeout, if one is set

@@ -96,7 +96,7 @@ public class HTTPClient extends Adapter2<com.dralelor.api.net.HTTPClient, HTTPCl
 
             public int getDefaultTimeoutMillis() {
                 if (this.isJobSession()) {
-                    return this.adjustFromScriptTimeout(900000);
+                    return this.adjustFromScriptTimeout(MAX_JOB_SESSION_TIMEOUT_MILLIS);
                 } else {
                     return this.adjustFromScriptTimeout(serviceUtil.forStorefrontHTTP().getDefault());
                 }
@@ -104,7 +104,7 @@ public class HTTPClient extends Adapter2<com.dralelor.api.net.HTTPClient, HTTPCl
 
             public int getMaxTimeoutMillis() {
                 if (this.isJobSession()) {
-                    return this.adjustFromScriptTimeout(900000);
+                    return this.adjustFromScriptTimeout(MAX_JOB_SESSION_TIMEOUT_MILLIS);
                 } else {
                     return this.adjustFromScriptTimeout(serviceUtil.forStorefrontHTTP().getMax());
                 }

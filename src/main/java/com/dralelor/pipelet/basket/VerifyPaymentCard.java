@@ -85,14 +85,14 @@ public class VerifyPaymentCard extends Pipelet
 		final Status status = new Status();
 		if (!paymentMgr.verifyExpiryMonthYear(expirationMonth.intValue(), expirationYear.intValue()))
 		{
-			status.addItem(new StatusItem(1, "CREDITCARD_INVALID_EXPIRATION_DATE"));
+			status.addItem(new StatusItem(Status.ERROR, "CREDITCARD_INVALID_EXPIRATION_DATE"));
 		}
 		
 		PaymentCardNumberSpecification spec = paymentCard.getCardNumberSpecification();
 		if (!spec.evaluate(cardNumber) ||
 				( spec.isChecksumVerificationEnabled()  && !paymentMgr.verifyCreditcardCheckSum(cardNumber)) )
 		{
-			status.addItem(new StatusItem(1, "CREDITCARD_INVALID_CARD_NUMBER"));
+			status.addItem(new StatusItem(Status.ERROR, "CREDITCARD_INVALID_CARD_NUMBER"));
 		}
 		
 		if (cfg_verifySecurityCode && paymentCard.getSecurityCodeLengthObj()!= null) 
@@ -100,7 +100,7 @@ public class VerifyPaymentCard extends Pipelet
 			int cscLength = paymentCard.getSecurityCodeLength();
 			if ( StringUtils.isEmpty(csc) || csc.trim().length() != cscLength)
 			{
-				status.addItem(new StatusItem(1, "CREDITCARD_INVALID_SECURITY_CODE"));
+				status.addItem(new StatusItem(Status.ERROR, "CREDITCARD_INVALID_SECURITY_CODE"));
 			}
 		}
 		

@@ -15,6 +15,7 @@ import com.dralelor.component.impex.internal.common.ImpexErrorCode;
 import com.dralelor.component.impex.internal.common.ImpexStatus;
 import com.dralelor.core.script.annotations.ScriptQuotaRef;
 
+import org.apache.log4j.Priority;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -65,11 +66,11 @@ public class ImportCampaigns extends Pipelet {
 
         helper.logInputParameters();
 
-        // before we start do a validation on the ImportMode (4 is REPLACE)
+        // before we start do a validation on the ImportMode
         int importMode = ImportMode.parseMode(helper.getImportMode());
-        if (importMode != 4) {
+        if (importMode != ImportMode.REPLACE) {
             status = new ImpexStatus(ImpexErrorCode.IMPEX_UNSUPPORTED_MODE_ERROR);
-            helper.getLogger().logMessage(40000, "Unable to process campaign.  The only supported mode for importing campaigns is REPLACE.");
+            helper.getLogger().logMessage(Priority.ERROR_INT, "Unable to process campaign.  The only supported mode for importing campaigns is REPLACE.");
             return helper.setStatusInDictionary(status);
         }
 

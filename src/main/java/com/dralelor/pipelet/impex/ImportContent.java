@@ -15,6 +15,7 @@ import com.dralelor.component.impex.internal.ImpexUnitFactory;
 import com.dralelor.component.impex.internal.common.ImpexStatus;
 import com.dralelor.core.script.annotations.ScriptQuotaRef;
 
+import org.apache.log4j.Priority;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -69,12 +70,12 @@ public class ImportContent extends Pipelet {
             Folder rootFolder = library.getRoot();
             if (rootFolder == null) {
                 final String msg = "Not able to get a root folder.";
-                helper.getLogger().logMessage(40000, msg);
+                helper.getLogger().logMessage(Priority.ERROR_INT, msg);
             }
             libraryDomain = library.getLibraryDomain();
             if (libraryDomain == null) {
                 final String msg = "Not able to get the library domain.";
-                helper.getLogger().logMessage(40000, msg);
+                helper.getLogger().logMessage(Priority.ERROR_INT, msg);
             }
         }
 

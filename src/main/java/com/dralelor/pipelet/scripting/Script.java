@@ -152,7 +152,7 @@ public class Script extends Pipelet
 	 * @throws PipeletExecutionException
 	 */
 	@Override public int execute(final PipelineDictionary pdict) throws PipeletExecutionException {
-		int result = 1;
+		int result = PIPELET_NEXT;
 
 		if (this.scriptLoader == null) {
 			throw new PipeletExecutionException("No script file specified for Script pipelet.");
@@ -234,7 +234,7 @@ public class Script extends Pipelet
 					(StandardEnvCallBack)callBack,
 					"Script exception in line "+exc.getLineNumber()+": "+exc.getMessage());
 			if (this.pipeletErrorOnError) {
-				result = 2;
+				result = PIPELET_ERROR;
 			} else {
 				throw new PipeletExecutionException(
 						"Script execution stopped with exception:\n"
@@ -246,7 +246,7 @@ public class Script extends Pipelet
 					(StandardEnvCallBack)callBack,
 					"Exception while executing script: "+exc.toString());
 			if (this.pipeletErrorOnError) {
-				result = 2;
+				result = PIPELET_ERROR;
 			} else {
 				throw new PipeletExecutionException(
 						"Exception while executing script:\n"+exc.toString()+"\nin script "+scriptFile,
@@ -258,7 +258,7 @@ public class Script extends Pipelet
 							+ this.scriptFile+"' (pipelineName="+this.getPipelineName()+"):\n"
 							+ e.toString());
 			if (this.pipeletErrorOnError) {
-				result = 2;
+				result = PIPELET_ERROR;
 			} else {
 				throw new PipeletExecutionException(
 						"Timeout while executing script:\n"
@@ -270,7 +270,7 @@ public class Script extends Pipelet
 							+ this.scriptFile+"' (pipelineName="+this.getPipelineName()+"):\n"
 							+ e.toString());
 			if (this.pipeletErrorOnError) {
-				result = 2;
+				result = PIPELET_ERROR;
 			} else {
 				throw new PipeletExecutionException(
 						"Timeout while debugging script:\n"

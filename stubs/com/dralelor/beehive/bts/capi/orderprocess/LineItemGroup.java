@@ -8,6 +8,7 @@ package com.dralelor.beehive.bts.capi.orderprocess;
 
 import com.dralelor.beehive.bsc.capi.shipping.ShippingMethod;
 import com.dralelor.beehive.bsc.capi.shipping.ShippingMethodMgr;
+import com.dralelor.beehive.bts.capi.orderprocess.fulfillment.OrderConstants;
 import com.dralelor.beehive.core.capi.domain.ExtensibleObject;
 import com.dralelor.beehive.core.internal.transaction.TransactionalMap;
 import com.dralelor.beehive.foundation.quantity.Money;
@@ -36,7 +37,7 @@ public class LineItemGroup extends ExtensibleObject
         this.lineItemCtnr = lineItemCtnr;
         values.put("id", id);
         values.put("documentNo", documentNo);
-        values.put("shippingStatus", 0);
+        values.put("shippingStatus", OrderConstants.ShipmentStatus.NOT_SHIPPED.getStatus());
     }
 
     /** Takes the values and a copy of the address of the shipment of a basket that this one of an order copies. */
