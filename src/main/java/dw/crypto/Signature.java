@@ -52,9 +52,9 @@ public class Signature extends API {
    public String sign( final String contentToSign, final KeyRef privateKeyRef, final String digestAlgorithm ) {
       NullArgumentException.assertArgs( "Signature.sign(String,KeyRef,String)", contentToSign, privateKeyRef, digestAlgorithm );
       validateDigestAlgorithm( digestAlgorithm );
-      final PrivateKey key = keystoreMgr.getPrivateKey( ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getAlias(), ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getPassword() );
+      final PrivateKey key = keystoreMgr.getPrivateKey( ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getAlias(), ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getPassword() );
       if( key == null ) {
-         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getAlias() + "' is not referring to a private key in the keystore or the referred key is encrypted using a different password." );
+         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getAlias() + "' is not referring to a private key in the keystore or the referred key is encrypted using a different password." );
       }
       return services.sign( contentToSign, BaseEncoding.base64().encode(key.getEncoded()), digestAlgorithm );
    }
@@ -85,9 +85,9 @@ public class Signature extends API {
    public Bytes signBytes( final Bytes contentToSign, final KeyRef privateKeyRef, final String digestAlgorithm ) {
       NullArgumentException.assertArgs( "Signature.signBytes(Bytes,KeyRef,String)", contentToSign, privateKeyRef, digestAlgorithm );
       validateDigestAlgorithm( digestAlgorithm );
-      final PrivateKey key = keystoreMgr.getPrivateKey( ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getAlias(), ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getPassword() );
+      final PrivateKey key = keystoreMgr.getPrivateKey( ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getAlias(), ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getPassword() );
       if( key == null ) {
-         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.KeyRef) ((KeyRef) privateKeyRef).__impl()).getAlias() + "' is not referring to a private key in the keystore or the referred key is encrypted using a different password." );
+         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.KeyRef) privateKeyRef.__impl()).getAlias() + "' is not referring to a private key in the keystore or the referred key is encrypted using a different password." );
       }
       return Bytes.Factory.instance.create( services.signBytes( contentToSign.__toArray(), BaseEncoding.base64().encode(key.getEncoded()), digestAlgorithm ) );
    }
@@ -120,9 +120,9 @@ public class Signature extends API {
    public boolean verifySignature( final String signature, final String contentToVerify, final CertificateRef publicKeyRef, final String digestAlgorithm ) {
       NullArgumentException.assertArgs( "Signature.verifySignature(String,String,CertificateRef,String)", signature, contentToVerify, publicKeyRef, digestAlgorithm );
       validateDigestAlgorithm( digestAlgorithm );
-      final PublicKey key = keystoreMgr.getPublicKey( ((com.dralelor.beehive.core.internal.ssl.CertificateRef) ((CertificateRef) publicKeyRef).__impl()).getAlias() );
+      final PublicKey key = keystoreMgr.getPublicKey( ((com.dralelor.beehive.core.internal.ssl.CertificateRef) publicKeyRef.__impl()).getAlias() );
       if( key == null ) {
-         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.CertificateRef) ((CertificateRef) publicKeyRef).__impl()).getAlias() + "' is not referring to a trusted certificate in the keystore." );
+         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.CertificateRef) publicKeyRef.__impl()).getAlias() + "' is not referring to a trusted certificate in the keystore." );
       }
       return services.verifySignature( signature, contentToVerify, BaseEncoding.base64().encode(key.getEncoded()), digestAlgorithm );
    }
@@ -155,9 +155,9 @@ public class Signature extends API {
    public boolean verifyBytesSignature( final Bytes signature, final Bytes contentToVerify, final CertificateRef publicKeyRef, final String digestAlgorithm ) {
       NullArgumentException.assertArgs( "Signature.verifyBytesSignature(Bytes,Bytes,CertificateRef,String)", signature, contentToVerify, publicKeyRef, digestAlgorithm );
       validateDigestAlgorithm( digestAlgorithm );
-      final PublicKey key = keystoreMgr.getPublicKey( ((com.dralelor.beehive.core.internal.ssl.CertificateRef) ((CertificateRef) publicKeyRef).__impl()).getAlias() );
+      final PublicKey key = keystoreMgr.getPublicKey( ((com.dralelor.beehive.core.internal.ssl.CertificateRef) publicKeyRef.__impl()).getAlias() );
       if( key == null ) {
-         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.CertificateRef) ((CertificateRef) publicKeyRef).__impl()).getAlias() + "' is not referring to a trusted certificate in the keystore." );
+         throw new SignatureException( "Alias '" + ((com.dralelor.beehive.core.internal.ssl.CertificateRef) publicKeyRef.__impl()).getAlias() + "' is not referring to a trusted certificate in the keystore." );
       }
       return services.verifyBytesSignature( signature.__toArray(), contentToVerify.__toArray(), BaseEncoding.base64().encode(key.getEncoded()), digestAlgorithm );
    }

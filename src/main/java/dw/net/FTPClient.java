@@ -83,7 +83,7 @@ public class FTPClient extends Adapter2<com.dralelor.api.net.FTPClient, FTPClien
             private int getTimeout(int defaultValue) {
                 ScriptRuntimeContext sc = ((ScriptActivityContextProvider)FTPClient.scriptActivityContextProvider.get()).get().getRuntimeContext();
                 long tout = sc.getTimeout();
-                return tout > 0L ? (int)Math.min(tout, (long)defaultValue) : defaultValue;
+                return tout > 0L ? (int)Math.min(tout, defaultValue) : defaultValue;
             }
         }));
     }

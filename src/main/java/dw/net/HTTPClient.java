@@ -91,7 +91,7 @@ public class HTTPClient extends Adapter2<com.dralelor.api.net.HTTPClient, HTTPCl
             private int adjustFromScriptTimeout(int val) {
                 ScriptRuntimeContext sc = ((ScriptActivityContextProvider)HTTPClient.scriptActivityContextProvider.get()).get().getRuntimeContext();
                 long tout = sc.getTimeout();
-                return tout > 0L ? (int)Math.min(tout, (long)val) : val;
+                return tout > 0L ? (int)Math.min(tout, val) : val;
             }
 
             public int getDefaultTimeoutMillis() {

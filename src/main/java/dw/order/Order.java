@@ -78,7 +78,7 @@ public class Order extends LineItemCtnr<com.dralelor.beehive.bts.capi.orderproce
      */
     public Collection<?, ?> getShippingOrders()
     {
-        return (Collection<?, ?>) factory.getCollectionFactory().wrap(impl.getShippingOrders());
+        return factory.getCollectionFactory().wrap(impl.getShippingOrders());
     }
 
     /**
@@ -86,7 +86,7 @@ public class Order extends LineItemCtnr<com.dralelor.beehive.bts.capi.orderproce
      */
     public Collection<?, ?> getAppeasements()
     {
-        return (Collection<?, ?>) factory.getCollectionFactory().wrap(impl.getAppeasements());
+        return factory.getCollectionFactory().wrap(impl.getAppeasements());
     }
 
     /**

@@ -123,7 +123,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setCd(String cd)
   {
-    __impl().setCd((String)cd);
+    __impl().setCd(cd);
   }
 
   /**
@@ -139,7 +139,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setDescription(String description)
   {
-    __impl().setDescription((String)description);
+    __impl().setDescription(description);
   }
 
   /**
@@ -155,7 +155,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setDescriptionLocalized(String description_localized)
   {
-    __impl().setDescriptionLocalized((String)description_localized);
+    __impl().setDescriptionLocalized(description_localized);
   }
 
   /**
@@ -188,7 +188,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setGuid(String guid)
   {
-    __impl().setGuid((String)guid);
+    __impl().setGuid(guid);
   }
 
   /**
@@ -238,7 +238,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setLineId(Integer line_id)
   {
-    __impl().setLineId((Integer)line_id);
+    __impl().setLineId(line_id);
   }
 
   /**
@@ -270,7 +270,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setQuantity(Integer quantity)
   {
-    __impl().setQuantity((Integer)quantity);
+    __impl().setQuantity(quantity);
   }
 
   /**
@@ -286,7 +286,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setQuantityOrdered(Integer quantity_ordered)
   {
-    __impl().setQuantityOrdered((Integer)quantity_ordered);
+    __impl().setQuantityOrdered(quantity_ordered);
   }
 
   /**
@@ -302,7 +302,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setQuantityPerBox(Integer quantity_per_box)
   {
-    __impl().setQuantityPerBox((Integer)quantity_per_box);
+    __impl().setQuantityPerBox(quantity_per_box);
   }
 
   /**
@@ -318,7 +318,7 @@ public class PurchaseOrderItemSync extends Adapter2<PurchaseOrderItemSyncOM,Purc
    */
   public void setQuantityReceived(Integer quantity_received)
   {
-    __impl().setQuantityReceived((Integer)quantity_received);
+    __impl().setQuantityReceived(quantity_received);
   }
 
   /**

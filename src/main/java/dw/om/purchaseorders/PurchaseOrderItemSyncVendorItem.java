@@ -92,7 +92,7 @@ public class PurchaseOrderItemSyncVendorItem extends Adapter2<PurchaseOrderItemS
    */
   public void setItemCd(String item_cd)
   {
-    __impl().setItemCd((String)item_cd);
+    __impl().setItemCd(item_cd);
   }
 
   /**

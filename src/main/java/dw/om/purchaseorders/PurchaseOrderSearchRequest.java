@@ -72,7 +72,7 @@ public class PurchaseOrderSearchRequest extends Adapter2<PurchaseOrderSearchRequ
    */
   public void setCount(Integer count)
   {
-    __impl().setCount((Integer)count);
+    __impl().setCount(count);
   }
 
   /**
@@ -88,7 +88,7 @@ public class PurchaseOrderSearchRequest extends Adapter2<PurchaseOrderSearchRequ
    */
   public void setQuery(String query)
   {
-    __impl().setQuery((String)query);
+    __impl().setQuery(query);
   }
 
   /**
@@ -104,7 +104,7 @@ public class PurchaseOrderSearchRequest extends Adapter2<PurchaseOrderSearchRequ
    */
   public void setSelect(String select)
   {
-    __impl().setSelect((String)select);
+    __impl().setSelect(select);
   }
 
   /**
@@ -120,7 +120,7 @@ public class PurchaseOrderSearchRequest extends Adapter2<PurchaseOrderSearchRequ
    */
   public void setSort(String sort)
   {
-    __impl().setSort((String)sort);
+    __impl().setSort(sort);
   }
 
   /**
@@ -136,7 +136,7 @@ public class PurchaseOrderSearchRequest extends Adapter2<PurchaseOrderSearchRequ
    */
   public void setStart(Integer start)
   {
-    __impl().setStart((Integer)start);
+    __impl().setStart(start);
   }
 
   /**

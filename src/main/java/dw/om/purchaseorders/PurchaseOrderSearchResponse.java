@@ -64,7 +64,7 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setV(String _v)
   {
-    __impl().setV((String)_v);
+    __impl().setV(_v);
   }
 
   /**
@@ -80,7 +80,7 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setAdditionalRecords(Boolean additional_records)
   {
-    __impl().setAdditionalRecords((Boolean)additional_records);
+    __impl().setAdditionalRecords(additional_records);
   }
 
   /**
@@ -96,7 +96,7 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setCount(Integer count)
   {
-    __impl().setCount((Integer)count);
+    __impl().setCount(count);
   }
 
   /**
@@ -128,7 +128,7 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setNext(String next)
   {
-    __impl().setNext((String)next);
+    __impl().setNext(next);
   }
 
   /**
@@ -144,7 +144,7 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setPrevious(String previous)
   {
-    __impl().setPrevious((String)previous);
+    __impl().setPrevious(previous);
   }
 
   /**
@@ -160,6 +160,6 @@ public class PurchaseOrderSearchResponse extends Adapter2<PurchaseOrderSearchRes
    */
   public void setStart(Integer start)
   {
-    __impl().setStart((Integer)start);
+    __impl().setStart(start);
   }
 }

@@ -97,7 +97,7 @@ public class CreatePaymentTransaction extends Pipelet {
         Iterator<LineItemCtnrPaymentInstrument> iter = basket.createPaymentInstrumentsIterator();
 		// take the first payment instrument that is not null
 		while (iter != null && iter.hasNext()) {
-			paymentInstrument = (LineItemCtnrPaymentInstrument) iter.next();
+			paymentInstrument = iter.next();
 			if (paymentInstrument != null) {
 				break;
 			}

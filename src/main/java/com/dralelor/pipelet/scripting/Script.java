@@ -117,7 +117,7 @@ public class Script extends Pipelet
 
 		this.scriptFile = (String)getConfiguration().get(CN_SCRIPT_FILE);
 		if (!StringUtils.isEmpty(this.scriptFile)) {
-			String fileName = (String)this.scriptFile.trim();
+			String fileName = this.scriptFile.trim();
 
 			this.scriptID = new ScriptID(getPipelineSetName(), fileName);
 

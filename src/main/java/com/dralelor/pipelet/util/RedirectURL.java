@@ -50,7 +50,7 @@ public class RedirectURL extends Pipelet {
 		final Request request = requestMgr.getRequest();
 
 		final ServletRequest servletRequest = request.getServletRequest();
-		final String originalURL = (String) ObjectUtils.firstNonNull(
+		final String originalURL = ObjectUtils.firstNonNull(
 				(String) servletRequest.getAttribute("com.dralelor.originalURL"),
 				Strings.emptyToNull(servletRequest.getQueryString()), "/");
 

@@ -83,7 +83,7 @@ public class AuthorizeRequest extends PaymentTransactionRequest<AuthorizeRequest
 
     public void setBilling(BillingInformation billing)
     {
-        BillingInformationLP _item_ = (billing == null) ? null : ((BillingInformation) billing).__impl();
+        BillingInformationLP _item_ = (billing == null) ? null : billing.__impl();
         ((AuthorizeRequestLP) this.__impl()).setBilling(_item_);
     }
 
@@ -94,7 +94,7 @@ public class AuthorizeRequest extends PaymentTransactionRequest<AuthorizeRequest
 
     public void setOrder(Order order)
     {
-        OrderLP _item_ = (order == null) ? null : ((Order) order).__impl();
+        OrderLP _item_ = (order == null) ? null : order.__impl();
         ((AuthorizeRequestLP) this.__impl()).setOrder(_item_);
     }
 
@@ -106,7 +106,7 @@ public class AuthorizeRequest extends PaymentTransactionRequest<AuthorizeRequest
 
     public void setPayment(Payment payment)
     {
-        PaymentLP _item_ = (payment == null) ? null : ((Payment) payment).__impl();
+        PaymentLP _item_ = (payment == null) ? null : payment.__impl();
         ((AuthorizeRequestLP) this.__impl()).setPayment(_item_);
     }
 

@@ -12,7 +12,6 @@ import com.dralelor.kernel.spring.BeanRef;
 
 import dw.util.Decimal;
 
-import java.math.BigDecimal;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -56,7 +55,7 @@ public class Payment extends Adapter2<PaymentLP, Payment.Factory>
 
     public void setAmount(Decimal amount)
     {
-        __impl().setAmount(amount == null ? null : (BigDecimal) amount.__impl());
+        __impl().setAmount(amount == null ? null : amount.__impl());
     }
 
     public PaymentInstrument<?, ?> getPaymentInstrument()
