@@ -32,8 +32,7 @@ public class OrderItemDetailPriceLevel extends Adapter2<OrderItemDetailPriceLeve
   
   public String getDescription()
   {
-    String retVal = this.__impl().getDescription();
-    return retVal;
+    return this.__impl().getDescription();
   }
   
   public void setDescription(String description)

@@ -22,9 +22,7 @@ public class OrderMgr extends OMMgr {
 	}
 
 	static String urlOrders(String pattern, Object... args) {
-		String tmp = API_CORE_V1_ORDERS + pattern;
-		tmp = String.format(tmp, args);
-		return tmp;
+		return String.format(API_CORE_V1_ORDERS + pattern, args);
 	}
 
 	public static OrderGetDetailResponse get(final String[] keys) throws OMSystemException, OMFaultException {

@@ -163,9 +163,8 @@ public class UpdateStockLevel extends Pipelet
 
             BigDecimal q2 = quantity.multiply(q1.getValue());
 
-            ProductQuantityPair pqPair = new ProductQuantityPair(bp, q2);
             // add
-            result.add(pqPair);
+            result.add(new ProductQuantityPair(bp, q2));
 
             if (bp.isProductBundle())
             {

@@ -143,7 +143,6 @@ public class TriggerReplication extends Pipelet
 	 */
 	private Status createErrorStatus(final String code)
 	{
-		final Status result = this.statusFactory.createERRORStatus(code);
-		return result;
+		return this.statusFactory.createERRORStatus(code);
 	}
 }
