@@ -79,15 +79,15 @@ public class PromotionAssignment extends ExtensibleObject
     public Date getEffectiveValidFrom()
     {
         Date own = PromotionMgr.date(record.get("start"));
-        Date campaigns = campaign.getStartDate();
-        return own == null || campaigns != null && campaigns.after(own) ? campaigns : own;
+        Date campaignStart = campaign.getStartDate();
+        return own == null || campaignStart != null && campaignStart.after(own) ? campaignStart : own;
     }
 
     public Date getEffectiveValidTo()
     {
         Date own = PromotionMgr.date(record.get("end"));
-        Date campaigns = campaign.getEndDate();
-        return own == null || campaigns != null && campaigns.before(own) ? campaigns : own;
+        Date campaignEnd = campaign.getEndDate();
+        return own == null || campaignEnd != null && campaignEnd.before(own) ? campaignEnd : own;
     }
 
     /** Whether the assignment, its promotion and its campaign are enabled now, within its dates. */

@@ -159,17 +159,17 @@ public class UpdateStockLevel extends Pipelet
         {
             Product bp = i.next();
 
-            Quantity q1 = product.getBundledProductQuantity(bp);
+            Quantity bundledQuantity = product.getBundledProductQuantity(bp);
 
-            BigDecimal q2 = quantity.multiply(q1.getValue());
+            BigDecimal totalQuantity = quantity.multiply(bundledQuantity.getValue());
 
             // add
-            result.add(new ProductQuantityPair(bp, q2));
+            result.add(new ProductQuantityPair(bp, totalQuantity));
 
             if (bp.isProductBundle())
             {
                 // If we have more products inside a bundle that is also a bundle then recurse and add those too
-                addBundledProductsRecursive(result, bp, q2);
+                addBundledProductsRecursive(result, bp, totalQuantity);
             }
         }
     }

@@ -393,11 +393,11 @@ public class OrderManagementServer
         return details;
     }
 
-    /** The quantity held of an item at a site, but by the given hold. */
-    private int held(String item, String site, Object but)
+    /** The quantity held of an item at a site, except by the given hold. */
+    private int held(String item, String site, Object except)
     {
         return store.getOrDefault("inventory/holds", Map.of()).values().stream()
-                        .filter(hold -> item.equals(id(hold.get("item"))) && site.equals(id(hold.get("site"))) && hold != but)
+                        .filter(hold -> item.equals(id(hold.get("item"))) && site.equals(id(hold.get("site"))) && hold != except)
                         .mapToInt(hold -> number(hold.get("quantity"), 0)).sum();
     }
 
