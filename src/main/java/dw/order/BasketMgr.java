@@ -55,7 +55,6 @@ public class BasketMgr extends API {
      * @return basket with the given UUID or null
      */
     public static Basket getBasket(String uuid) {
-        checkAuthenticated();
         return refBasketMgrImpl.get().getBasket(uuid);
     }
 

@@ -2,6 +2,7 @@ package dw.order;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.dralelor.beehive.core.internal.pipeline.PipelineDictionaryImpl;
 import com.dralelor.beehive.core.internal.pipeline.PipelineProcessor;
 import com.dralelor.pipelet.scripting.ScriptNode;
 
@@ -15,7 +16,10 @@ class BasketMgrTest
     void sessionGetsCurrentStoredAndAgentBasketsOfItsCustomerOnly()
     {
         String other = (String) ScriptNode.run("app_test:order/basket.js").get("BasketUUID");
-        assertEquals("user not authorized to act on behalf of customer", ScriptNode.run("app_test:order/basket.js").get("NoAgent"));
+        PipelineDictionaryImpl storefront = ScriptNode.run("app_test:order/basket.js", "OtherBasket=" + other);
+        assertEquals("user not authorized to act on behalf of customer", storefront.get("NoAgent"));
+        // without an agent, the session's own basket is got by its UUID, another customer's is not
+        assertEquals("true|true", storefront.get("ByUUID"));
         // a registered customer's open basket of an earlier session is stored, and becomes the current one
         assertEquals("none|none|USD|me|false", ScriptNode.run("app_test:order/basket.js", "CustomerLogin=ada@basket.example",
                         "CustomerPassword=Secret#123").get("Current"));

@@ -2,7 +2,8 @@
  * Logs in the customer of CustomerLogin, if one is given (creating it first); gets the stored
  * basket, the current one and the current or a new one; with an agent logged in, creates an
  * agent basket, lists, gets and deletes baskets of the session's customer and gets the basket
- * of the UUID OtherBasket; without an agent, one cannot create an agent basket.
+ * of the UUID OtherBasket; without an agent, gets the basket by its UUID and that of OtherBasket,
+ * and cannot create an agent basket.
  *
  * @input CustomerLogin : String
  * @input CustomerPassword : String
@@ -37,6 +38,7 @@ function execute(pdict) {
             BasketMgr.getBasket(agent.UUID) === null, BasketMgr.getBasket(basket.UUID).UUID === basket.UUID,
             BasketMgr.getBasket(pdict.OtherBasket) === null].join('|');
     } else {
+        pdict.ByUUID = [BasketMgr.getBasket(basket.UUID).UUID === basket.UUID, BasketMgr.getBasket(pdict.OtherBasket) === null].join('|');
         try {
             BasketMgr.createAgentBasket();
         } catch (e) {
